@@ -1,0 +1,21 @@
+package com.pridevia.sportnews
+
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Hilt_App() {
+
+    override fun onCreate() {
+        // Called first so Hilt injects the application before the metrics SDK starts.
+        super.onCreate()
+        // Creating an extended library configuration
+        val config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .build()
+        // Initializing the AppMetrica SDK
+        YandexMetrica.activate(this, config)
+        // Automatic tracking of user activity
+        YandexMetrica.enableActivityAutoTracking(this)
+    }
+}

@@ -1,0 +1,7 @@
+package com.pridevia.sportnews
+
+import android.util.Log
+
+fun logger(log: Any?) {
+    Log.d("testt", log.toString())
+}

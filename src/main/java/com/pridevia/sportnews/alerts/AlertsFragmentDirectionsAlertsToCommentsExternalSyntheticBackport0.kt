@@ -1,0 +1,1 @@
+package com.pridevia.sportnews.alerts

@@ -1,0 +1,8 @@
+package com.pridevia.sportnews.avatars;
+
+/**
+ * The Hilt component implements this to fill AvatarFragment's injected fields.
+ */
+public interface AvatarFragment_GeneratedInjector {
+  void injectAvatarFragment(AvatarFragment avatarFragment);
+}

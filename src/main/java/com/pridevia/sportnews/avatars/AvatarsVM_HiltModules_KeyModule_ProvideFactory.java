@@ -1,0 +1,29 @@
+package com.pridevia.sportnews.avatars;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class AvatarsVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The holder class creates the shared instance on first use, and class initialization keeps that
+   * thread-safe.
+   */
+  public static AvatarsVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AvatarsVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final AvatarsVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new AvatarsVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.pridevia.sportnews.detail;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DetailVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DetailVM_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one shared instance is returned, created on first use by the
+    // holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates to KeyModule so the value is defined in one place.
+    return DetailVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final DetailVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new DetailVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,3 @@
+package com.pridevia.sportnews.home
+
+private const val NEWSPAPERS_ID = 250

@@ -1,0 +1,9 @@
+package com.pridevia.sportnews.main;
+
+public final class LoginVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This string must match LoginVM's fully qualified name, and keepFieldType keeps the type
+   * referenced.
+   */
+  public static String lazyClassKeyName = "com.pridevia.sportnews.main.LoginVM"; static LoginVM keepFieldType;
+}

@@ -1,0 +1,22 @@
+package com.pridevia.sportnews.main
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ObserveLoginStates(private val activity: MainActivity) : suspend CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+        // Each collector runs in its own child coroutine, so one suspended collect never blocks
+        // the others.
+        scope.launch(block = ObserveLoginStates2(
+                activity
+        ))
+
+        scope.launch(block = ObserveLoginStates3(
+                activity
+        ))
+
+        scope.launch(block = CollectEditNameLoadingState(
+                activity
+        ))
+        }
+}

@@ -1,0 +1,75 @@
+package com.pridevia.sportnews.models.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pridevia.sportnews.R;
+import com.pridevia.sportnews.util.AppSettings;
+import com.pridevia.sportnews.models.Link2;
+
+import io.nlopez.smartadapters.d.a_2;
+
+/**
+ * Same row as LinkView but for Link2. It shares the same layout id and action code.
+ */
+public class LinkView2 extends a_2<Link2> {
+
+    @Bind(R.id.item_image) public ImageView item_image;
+    @Bind(R.id.clickable) public FrameLayout clickable;
+    @Bind(R.id.item_title) public TextView item_title;
+
+    public LinkView2(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initView(Context context) {
+        super.initView(context);
+        // -1, -1 is MATCH_PARENT in both directions.
+        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2130968640;
+    }
+
+    @Override
+    public void onViewInflated() {
+        super.onViewInflated();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bind(Link2 info) {
+        // info.icon must be a drawable resource id.
+        item_image.setImageResource(info.icon);
+        item_title.setText(info.title);
+
+        // Tint the icon when the setting is enabled
+        if (AppSettings.isTintEnabled()) {
+            // setColorFilter(int) uses SRC_ATOP, recoloring the icon's opaque pixels to this
+            // color.
+            item_image.setColorFilter(Color.parseColor("#00B3DA"));
+        }
+
+        // region click listener
+        clickable.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same code as LinkView, so listeners cannot tell the two apart by it.
+                notifyItemAction(4111);
+            }
+        });
+        // endregion
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.pridevia.sportnews.models.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pridevia.sportnews.R;
+import com.pridevia.sportnews.models.Text;
+
+import io.nlopez.smartadapters.d.a_2;
+
+/**
+ * List row showing a Text item, with an optional line under it.
+ */
+public class TextView extends a_2<Text> {
+    @Bind(R.id.text)
+    public android.widget.TextView text;
+    @Bind(R.id.line)
+    public View line;
+
+    public TextView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initView(Context context) {
+        super.initView(context);
+        // Fills the parent in both directions, unlike NewsView, which wraps its height.
+        setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.text_entry;
+    }
+
+    @Override
+    public void onViewInflated() {
+        super.onViewInflated();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bind(Text ad) {
+        text.setText(ad.getText());
+        text.setGravity(ad.gravity);
+        // The line is only ever made visible here. When bottom_line is false, it keeps whatever
+        // visibility it already had.
+        if (ad.bottom_line)
+            line.setVisibility(VISIBLE);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pridevia.sportnews.profile;
+
+/**
+ * A component implementing this fills the injected members of a ProfileFragment.
+ */
+public interface ProfileFragment_GeneratedInjector {
+  void injectProfileFragment(ProfileFragment profileFragment);
+}

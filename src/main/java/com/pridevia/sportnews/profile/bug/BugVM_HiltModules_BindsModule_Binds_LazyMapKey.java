@@ -1,0 +1,10 @@
+package com.pridevia.sportnews.profile.bug;
+
+public final class BugVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This field keeps BugVM referenced. lazyClassKeyName must equal that class's full name.
+   */
+  static BugVM keepFieldType;
+
+  public static String lazyClassKeyName = "com.pridevia.sportnews.profile.bug.BugVM";
+}

@@ -1,0 +1,32 @@
+package com.pridevia.sportnews.setting;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SettingVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Boxes the constant true from KeyModule.provide on each call.
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Always returns the one shared instance. The holder class creates it on first use, and class
+  // initialization makes that thread-safe.
+  public static SettingVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SettingVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SettingVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}
