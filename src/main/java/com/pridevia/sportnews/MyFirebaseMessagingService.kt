@@ -35,8 +35,8 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     @Inject
     lateinit var setting: DataStore<Preferences>
 
@@ -70,12 +70,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         // Blank tokens are ignored. The stored token is rewritten only when it differs, and a
-        // missing stored value counts as "".
+        // missing stored value counts as "". A changed token is marked to be posted again.
         if (newToken.isNotBlank())
             runBlocking {
                 val tokenSp = setting.data.first()[PreferencesKeys.FCM_TOKEN] ?: ""
                 if (tokenSp != newToken) {
-                    setting.edit { it[PreferencesKeys.FCM_TOKEN] = newToken }
+                    setting.edit {
+                        it[PreferencesKeys.FCM_TOKEN] = newToken
+                        it[PreferencesKeys.NEED_RESEND_FCM] = true
+                    }
                 }
             }
     }
@@ -131,7 +134,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 if (data["id"] != "250") {
                     // runBlocking holds this callback until the DataStore write has finished.
                     runBlocking {
-                        alerts.updateData { alertOtherTransform(data) }
+                        alerts.updateData { alertOtherTransform(it, data) }
                     }
                 }
             }
@@ -173,7 +176,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val desc = data["description"]
                 alertNotification(title, desc)
                 runBlocking {
-                    alerts.updateData { alertTransform(data) }
+                    alerts.updateData { alertTransform(it, data) }
                 }
             }
             "appConfig" -> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pridevia.sportnews.data.model.Alerts
 import com.pridevia.sportnews.helper.SimpleLoadingState
 import com.pridevia.sportnews.main.BaseVM
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class AlertsVM @Inject constructor(
     @param:Named("font") val fontSize: () -> Float,
     private val alerts: DataStore<Alerts>

@@ -26,8 +26,9 @@ import com.pridevia.sportnews.home.NewsListActions
 import com.pridevia.sportnews.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.pridevia.sportnews.main.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CatFragment : Hilt_CatFragment(), NewsListActions {
 
     private val viewModel: CatVM by viewModels()
@@ -205,8 +206,8 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
 
         // The header follows the refresh state and the footer follows the append state.
         listAdapter.addLoadStateListener {
-            headerAdapter.setLoadState(it.refresh)
-            footerAdapter.setLoadState(it.append)
+            headerAdapter.loadState = it.refresh
+            footerAdapter.loadState = it.append
         }
 
         binding!!.rv.apply {
@@ -281,8 +282,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
     }
 
     override fun onBookmarkClick(newsId: Int, position: Int, bookmarking: Boolean): Boolean {
-        // isLogin() returns a function, and the second call evaluates it.
-        if (viewModel.isLogin()()) {
+        if (viewModel.isLogin()) {
             viewModel.onBookmarking(newsId, position, bookmarking)
             return true
         }

@@ -51,7 +51,7 @@ class CatNewsListAdapter(
 
     // Bookmarked and seen are read fresh on every bind. State changes appear on rebind without
     // being part of the diff.
-    listItem.news?.bookmarked = isBookmarked(listItem.news!!.id)
+    listItem.news?.isBookmarked = isBookmarked(listItem.news!!.id)
     listItem.news?.seen = isSeen(listItem.news!!.id)
 
     when (holder) {

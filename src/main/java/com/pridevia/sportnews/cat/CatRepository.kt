@@ -42,8 +42,8 @@ class CatRepository @Inject constructor(
                 urlData,
                 token(),
                 null,
-                skipVideos = runBlocking {
-                    // An unset key means videos are not skipped.
+                showVideos = runBlocking {
+                    // An unset key means videos are not shown, as on home.
                     setting.data.first()[PreferencesKeys.VIDEOS] ?: false
                 }
             ).also { currentPagingSource = it }

@@ -308,7 +308,7 @@ class CommentsAdapter(private val vm: CommentsVM)
                 animDislike.isEnabled = true
 
                 animLike.setOnClickListener {
-                    // Logged-out users only get a toast, and no reaction is sent.
+                    // Logged-out users get the login sheet, and no reaction is sent.
                     if (viewModel.isLogin.invoke()) {
                         animLike.alpha = 0.4f
                         tvLikeCount.alpha = 0.4f
@@ -316,7 +316,7 @@ class CommentsAdapter(private val vm: CommentsVM)
                         viewModel.likeComment(item)
                     }
                     else {
-                        viewModel.toast("لطفا ابتدا وارد حساب کاربری خود شوید.")
+                        viewModel.requireLogin()
                     }
                 }
 
@@ -328,7 +328,7 @@ class CommentsAdapter(private val vm: CommentsVM)
                         viewModel.dislikeComment(item)
                     }
                     else {
-                        viewModel.toast("لطفا ابتدا وارد حساب کاربری خود شوید.")
+                        viewModel.requireLogin()
                     }
                 }
 
@@ -370,8 +370,8 @@ class CommentsAdapter(private val vm: CommentsVM)
             // Binding this row starts a fetch, so the request goes out when the row is bound as it
             // scrolls into view. Any state not listed hides the whole row.
             when (loadingState) {
-                // NONE leaves the row exactly as the last bind set it.
-                NONE -> {}
+                // NONE (nothing more to read) hides the row.
+                NONE -> base.isGone = true
                 FAILED_FIRST -> {
                     clLoadingFirst.isVisible = true
                     clLoading.isVisible = false

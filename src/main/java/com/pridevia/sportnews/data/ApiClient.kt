@@ -48,6 +48,26 @@ object ApiClient {
         "https://api.newsportal.example/"
     } else "http://api.newsportal.example/"
 
+    /**
+     * The server's address: the system property "api.url" where it is set (runs against the
+     * stand-in backend), else DEFAULT_URL.
+     */
+    fun baseUrl(): String = System.getProperty("api.url") ?: DEFAULT_URL
+
+    /**
+     * The absolute video-suggestion URL of ApiService goes to the system property "vast.url"
+     * where it is set.
+     */
+    private fun suggestionInterceptor() = Interceptor { chain ->
+        val request = chain.request()
+        val vast = System.getProperty("vast.url")
+        if (vast == null || request.url.host != "vast.newsportal.example") chain.proceed(request)
+        else chain.proceed(
+            request.newBuilder()
+                .url(request.url.toString().replaceFirst("http://vast.newsportal.example/", vast)).build()
+        )
+    }
+
     @Provides
     @Singleton
     fun provideApiService(): ApiService {
@@ -57,11 +77,12 @@ object ApiClient {
             .addNetworkInterceptor(noCacheInterceptor())
             .addInterceptor(noCacheInterceptor())
             .addInterceptor(providesHttpLoggingInterceptor())
+            .addInterceptor(suggestionInterceptor())
             .build()
 
 
         val gson = Retrofit.Builder()
-            .baseUrl(DEFAULT_URL)
+            .baseUrl(baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -65,10 +65,10 @@ interface ApiService {
         @Header("Authorization") token: String? = null,
         @Query("page") page: Int = 1,
         @Query("take") take: Int,
-        @Query("term") term: String,
-        @Query("tag", encoded = true) tag: String,
+        @Query("term") term: String? = null,
+        @Query("tag", encoded = true) tag: String? = null,
         @Query("sort") sort: String,
-        @Query("date") fromDateAndTime: String,
+        @Query("date") lastDate: String? = null,
     ): StatusMessage<NewsListResponse>
 
     @GET("pending/news")

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 	@Nullable public final View view6;
 	@NonNull public final TextView textView21;
 	@NonNull public final EditText editTextText;
-	@Nullable public final TextInputLayout til;
+	@NonNull public final TextInputLayout til;
 	@NonNull public final TextView textView22;
 
 

@@ -169,16 +169,14 @@ class DetailAdapter(
             IMG -> (holder as ImageViewHolder).bind(position - 2, autoDownload)
             VIDEO -> (holder as VideoViewHolder).bind(
                 content.id,
-                videoLength = null,
-                videoSize = null,
-                src = contentList[position - 2].children?.get(0)?.attr?.src,
+                videoUrl = contentList[position - 2].children?.get(0)?.attr?.src,
                 download = contentList[position - 2].children?.get(0)?.attr?.download,
-                index = position - 2,
+                position = position - 2,
                 coverSize = content.coverSize,
                 fontSize = fontSize,
                 hasImages = hasImages,
                 autoDownload = autoDownload,
-                type = "detail"
+                source = "detail"
             )
             TAGS -> (holder as TagsViewHolder).bind()
             AD -> (holder as AdVH).bind()

@@ -22,11 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import com.pridevia.sportnews.main.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DetailInnerFragment : Hilt_DetailInnerFragment(), NewsBodyActions {
-    private val viewModel: DetailVM by viewModels()
-    private var binding: FragmentDetailInnerBinding? = null
+    internal val viewModel: DetailVM by viewModels()
+    internal var binding: FragmentDetailInnerBinding? = null
     lateinit var listAdapter: DetailAdapter
     lateinit var newsDetail: NewsDetailModel
     var newsId: Int = 0
@@ -134,7 +135,7 @@ class DetailInnerFragment : Hilt_DetailInnerFragment(), NewsBodyActions {
     }
 
     override fun onTagSelected(tag: String) {
-        (requireActivity() as MainActivity).setCatBinding(null)
+        (requireActivity() as MainActivity).catBinding = null
         navigate(DetailContainerFragmentDirections.detailToCat(tag = tag))
     }
 
@@ -219,6 +220,7 @@ class DetailInnerFragment : Hilt_DetailInnerFragment(), NewsBodyActions {
     private suspend fun collectStates() = coroutineScope {
         launch { collectToasts() }
         launch { collectBodyState() }
+        observeDetailFlows(this@DetailInnerFragment)
     }
 
     private suspend fun collectToasts() {

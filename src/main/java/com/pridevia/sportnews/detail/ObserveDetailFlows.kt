@@ -12,21 +12,11 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.observeDetailFlows(f: DetailInnerFragment) {
 // collect suspends until its flow ends, so each collector gets its own coroutine; otherwise the
 // later ones would never start.
-launch { f.observeDetailPart1() }
-launch { f.observeDetailPart2() }
-launch { f.observeDetailPart3() }
-launch { f.observeDetailPart4() }
-launch { f.observeDetailPart5() }
+launch { f.collectNewsBody() }
+launch { f.collectComments() }
+launch { f.collectCommentsState() }
 
-launch {
-    // While the list is still empty, the current scroll offset is saved before the first related
-    // page is submitted.
-    f.viewModel.relateds.collect { pagingData ->
-        if (f.listAdapter?.itemCount == 0) f.model.scrollPosition = f.detailScrollView.scrollY
-        if (f.listAdapter == null) return@collect
-        pagingData?.let { f.listAdapter?.relatedsSubmitData(f.lifecycle, it) }
-    }
-}
+launch { f.viewModel.relateds.collect(RelatedsCollector(f)) }
 
 launch {
     f.viewModel.relatedsState.collect {

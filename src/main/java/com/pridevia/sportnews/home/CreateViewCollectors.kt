@@ -12,10 +12,10 @@ internal class CreateViewCollectors(
      * running them in sequence would block every collector after the first.
      */
     suspend fun CoroutineScope.collectAll() {
-        launch { fragment.collectFirst() }
-        launch { fragment.collectSecond() }
-        launch { fragment.collectThird() }
-        launch { fragment.viewModel.tags.collect(TagsCollector(fragment)) }
+        launch { NewsListCollectLambda(fragment)() }
+        launch { SlidesLoadingLambda(fragment)() }
+        launch { NewspaperStateLambda(fragment)() }
+        launch { fragment.viewModel.tags.collect(TopTagsCollector(fragment)) }
         launch {
             fragment.viewModel.bookmarking.collect { result ->
                 when (result.first) {

@@ -30,7 +30,7 @@ internal class HandleTagCollectors(
                                 )
                                 // The slider shows only when the tag equals this one literal
                                 // value.
-                                fragment.listAdapter.setHasSlider(tag.tag == "اخبار ورزشی")
+                                fragment.listAdapter.hasSlider = tag.tag == "اخبار ورزشی"
 
                                 fragment.viewModel.onTagSelected(tag)
                             }
@@ -47,7 +47,7 @@ internal class HandleTagCollectors(
                             // Throws if a NEWS tag has a null id. Detail opens with only that id.
                             fragment navigate
                                     homeToDetail(
-                                        ids = intArrayOf(tag.id!!), selectedPosition = 0
+                                        ids = intArrayOf(tag.id!!), pos = 0
                                     )
                         }
                     }

@@ -24,13 +24,14 @@ import com.pridevia.sportnews.helper.setFontSize
 import com.pridevia.sportnews.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.pridevia.sportnews.main.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment(), NewsListActions {
-    private val viewModel: HomeVM by viewModels()
+    internal val viewModel: HomeVM by viewModels()
 
-    private lateinit var binding: FragmentHomeBinding
-    private lateinit var listAdapter: HomeListAdapter
+    internal lateinit var binding: FragmentHomeBinding
+    internal lateinit var listAdapter: HomeListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -57,7 +58,7 @@ class HomeFragment : Hilt_HomeFragment(), NewsListActions {
                 binding = homeBinding
                 val topAdapter = homeBinding.rvTopCats.adapter as? TopTagAdapter
                 // The tag adapter is given this fragment's view model for tag clicks.
-                topAdapter?.setOnTagClick(viewModel::onTagClick)
+                topAdapter?.onTagClick = HandleTagClickReference(viewModel)
                 // Returning here keeps the existing list, adapters, listeners and collectors
                 // instead of setting them up again.
                 return binding.root
@@ -70,7 +71,7 @@ class HomeFragment : Hilt_HomeFragment(), NewsListActions {
 
         // The title is 4 larger than the list text, e.g. list size 14 gives a title of 18.
         binding.tvTitle.setFontSize(viewModel.mFontSize() + 4)
-        binding.tvTitle.text = viewModel.defaultCat
+        binding.tvTitle.text = viewModel.getDefaultCat()
         // initial news list
         initializeList()
 
@@ -78,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment(), NewsListActions {
             // Tied to the fragment lifecycle, not the view lifecycle, so collection keeps running
             // while the view is rebuilt.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectWhileCreated(this@HomeFragment)
+                with(CreateViewCollectors(this@HomeFragment)) { collectAll() }
             }
         }
 
@@ -134,7 +135,7 @@ class HomeFragment : Hilt_HomeFragment(), NewsListActions {
         lifecycleScope.launch {
             // Collection stops on pause and restarts on each resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                collectWhileResumed(this@HomeFragment)
+                with(HandleTagCollectors(this@HomeFragment)) { collectAll() }
             }
         }
     }
@@ -144,16 +145,16 @@ class HomeFragment : Hilt_HomeFragment(), NewsListActions {
             this,
             viewModel.mFontSize(),
             viewModel.hasImagesInList(),
-            viewModel.isAutoDownload(),
-            listItemClickListener = viewModel::isBookmarked,
-            listItemCheckListener = viewModel::isRead,
+            viewModel.isAutoDownload,
+            isBookmarked = IsBookmarkedReference(viewModel),
+            isSeen = IsSeenReference(viewModel),
         )
         // Paging starts with no items, so the scroll position is restored only once data arrives.
         listAdapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         // The header retry also reloads the slider; the footer retries paging only.
-        val header = TopLoadingAdapter(this::retry, true)
-        val footer = BottomLoadingAdapter(listAdapter::retry)
+        val header = TopLoadingAdapter(TopAdapterRetryReference(this), true)
+        val footer = BottomLoadingAdapter(BottomAdapterRetryReference(listAdapter))
         val adapter = listAdapter.withLoadStateHeaderAndFooter(header, footer)
 
         // update load state header and footer after list data refreshed or appended

@@ -18,7 +18,8 @@ class HomeFragmentDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.home_to_cat
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Category's type is checked at run time. If it is neither Parcelable nor
             // Serializable, the "cat" key is left out of the Bundle entirely, even when cat is
@@ -48,7 +49,8 @@ class HomeFragmentDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.home_to_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("pos", this.pos)
             result.putIntArray("ids", this.ids)
@@ -65,7 +67,8 @@ class HomeFragmentDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.home_to_image
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putStringArray("urls", this.urls)
             result.putInt("position", this.position)

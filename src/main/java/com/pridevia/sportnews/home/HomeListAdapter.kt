@@ -93,7 +93,7 @@ class HomeListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) ?: return
         item.news?.isBookmarked = isBookmarked(item.news!!.id)
-        item.news?.isSeen = isSeen(item.news!!.id)
+        item.news?.seen = isSeen(item.news!!.id)
         when (holder) {
             is SliderViewHolder -> holder.bind()
             is DefaultViewHolder ->

@@ -77,7 +77,7 @@ class NewsPagingSource(
             } else VIEW_TYPE_NONE
             val itemId = item.id
             newList.add(ListItem(
-                lineType = type, data = item,
+                type = type, news = item,
                 isLastSeen = lastSeenId.let { it != null && itemId == it }
             ))
         }

@@ -7,7 +7,7 @@ data class PData(
     val reservedPositions: List<Int>? = null,
     val pinTrend: PinModel? = null,
     val pinSponsored: PinModel? = null,
-    val setLastNewsSeen: ((Int) -> Unit)? = null,
+    val setLastNewsSeen: ((Int?) -> Unit)? = null,
     var lastSeenId: Int = -1,
     val showVideos: Boolean = true,
 )

@@ -92,7 +92,7 @@ class PSource(
                 VIEW_TYPE_NONE
             }
             // Compared with lastSeenId before setLastNewsSeen is called below for this page.
-            preparedList.add(ListItem(type, item, isSeen = item.id == data.lastSeenId))
+            preparedList.add(ListItem(type, item, isLastSeen = item.id == data.lastSeenId))
         }
 
         // Only the first page records its newest id; an empty first page passes null.

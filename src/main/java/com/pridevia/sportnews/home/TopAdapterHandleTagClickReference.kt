@@ -2,12 +2,10 @@ package com.pridevia.sportnews.home
 
 import com.pridevia.sportnews.data.model.HomeTag
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Same target as HandleTagClickReference, given to the top tag strip's adapter.
  */
-internal class TopAdapterHandleTagClickReference(receiver: Any) : FunctionReferenceImpl(1, receiver, HomeVM::class.java, "handleTagClick", "handleTagClick(Lcom/pridevia/sportnews/data/model/HomeTag;)V", 0), Function1<HomeTag, Unit> {
+internal class TopAdapterHandleTagClickReference(private val receiver: Any) : Function1<HomeTag, Unit> {
     override fun invoke(p1: HomeTag) {
         (receiver as HomeVM).handleTagClick(p1)
     }

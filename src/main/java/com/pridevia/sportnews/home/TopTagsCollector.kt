@@ -13,7 +13,7 @@ internal class TopTagsCollector(private val fragment: HomeFragment) : FlowCollec
         list.add(0, HomeTag("آخرین اخبار", "TAG", null, "اخبار ورزشی"))
         fragment.binding.rvTopCats.itemAnimator = null
         // Each emission builds a new adapter, reading the font size only once here.
-        val adapter = TopTagAdapter(list, TopAdapterHandleTagClickReference(fragment.viewModel), fragment.viewModel.mFontSize.invoke().toFloat(), fragment.viewModel.defaultCat)
+        val adapter = TopTagAdapter(list, TopAdapterHandleTagClickReference(fragment.viewModel), fragment.viewModel.mFontSize.invoke().toFloat(), fragment.viewModel.getDefaultCat())
         fragment.binding.rvTopCats.adapter = adapter
         val rvTopCats = fragment.binding.rvTopCats
         // Posted so the scroll runs after the new adapter is attached.

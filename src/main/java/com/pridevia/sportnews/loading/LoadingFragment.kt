@@ -19,8 +19,9 @@ import com.pridevia.sportnews.helper.orDefault
 import com.pridevia.sportnews.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoadingFragment : Hilt_LoadingFragment() {
 
     lateinit var binding: FragmentLoadingBinding

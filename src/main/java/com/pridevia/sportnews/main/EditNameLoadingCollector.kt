@@ -16,7 +16,7 @@ class EditNameLoadingCollector(private val mainActivity: MainActivity) : FlowCol
         when (loadingState) {
             SimpleLoadingState.LOADING -> {
                 mainActivity.editNameBinding!!.apply {
-                    beGone(tvError)
+                    tvError.beGone()
                     setButtonLoading(true, textView22, anim)
                 }
             }
@@ -24,7 +24,7 @@ class EditNameLoadingCollector(private val mainActivity: MainActivity) : FlowCol
                 mainActivity.editNameBinding!!.apply {
                     // tvError is hidden again here as well, so a SUCCESS with no LOADING before it
                     // still clears an old error.
-                    beGone(tvError)
+                    tvError.beGone()
                     setButtonLoading(false, textView22, anim)
                     mainActivity.closeKeyboard(editTextText)
                     mainActivity.editNameDialog?.dismiss()
@@ -33,7 +33,7 @@ class EditNameLoadingCollector(private val mainActivity: MainActivity) : FlowCol
             SimpleLoadingState.FAILURE -> {
                 mainActivity.editNameBinding!!.apply {
                     setButtonLoading(false, textView22, anim)
-                    beVisible(tvError)
+                    tvError.beVisible()
                     // A message carried by the failure takes priority over the fixed fallback
                     // text.
                     tvError.text = loadingState.message ?: "* عدم ارتباط با سرور. لطفا دوباره تلاش کنید."

@@ -33,6 +33,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -57,6 +58,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.adivery.sdk.Adivery
@@ -101,7 +103,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainVM by viewModels()
     internal var onLoggedId: (() -> Unit)? = null
@@ -355,7 +357,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Coroutines
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.CREATED) { collectState(this@MainActivity) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.CREATED) { ObserveLoginStates(this@MainActivity)(this) } }
 
         //Video Player
         binding.playerView.findViewById<ImageView>(R.id.iiv_fullscreen)
@@ -575,7 +577,7 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    fun showVerifyBsh(number: String, onLoggedIn: () -> Unit) {
+    fun showVerifyBsh(number: String, onLoggedIn: (() -> Unit)?) {
         onLoggedId = onLoggedIn
         verifyBinding = BshVerifyBinding.inflate(LayoutInflater.from(this))
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
@@ -622,13 +624,13 @@ class MainActivity : Hilt_MainActivity() {
             loginVM.verify(number, verifyCode)
         }
         ets.forEach {
-            it.addTextChangedListener(otpWatcher(ets, it))
+            it.addTextChangedListener(OtpFieldWatcher(ets, it))
         }
         // A new receiver is created on every call. It is registered only after the retriever has
         // started, so on failure the user types the code by hand.
         val smsBroadcastReceiver = SmsBroadcastReceiver()
         SmsRetriever.getClient(this).startSmsRetriever().addOnSuccessListener {
-            smsBroadcastReceiver.setListener(otpSmsListener(this, ets))
+            smsBroadcastReceiver.setListener(OtpSmsReceiver(this, ets))
             // From API 33 the export flag is required. SEND_PERMISSION limits which senders can
             // deliver SMS_RETRIEVED_ACTION.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -756,6 +758,13 @@ class MainActivity : Hilt_MainActivity() {
         } catch (_: IllegalStateException) {
         }
     }
+
+    private fun getNavOptions() = NavOptions.Builder()
+        .setEnterAnim(R.anim.fade_in)
+        .setExitAnim(R.anim.fade_out)
+        .setPopEnterAnim(R.anim.fade_in)
+        .setPopExitAnim(R.anim.fade_out)
+        .build()
 
     // Search
     private fun displaySpeechRecognizer() {

@@ -17,7 +17,7 @@ class VerifyLoadingCollector(private val mainActivity: MainActivity) : FlowColle
         when (loadingState) {
             SimpleLoadingState.LOADING -> {
                 mainActivity.verifyBinding!!.apply {
-                    beGone(tvError)
+                    tvError.beGone()
                     setButtonLoading(true, textView22, anim)
                 }
             }
@@ -47,7 +47,7 @@ class VerifyLoadingCollector(private val mainActivity: MainActivity) : FlowColle
             SimpleLoadingState.FAILURE -> {
                 mainActivity.verifyBinding!!.apply {
                     setButtonLoading(false, textView22, anim)
-                    beVisible(tvError)
+                    tvError.beVisible()
                     // A message carried by the failure takes priority over the fixed fallback
                     // text.
                     tvError.text = loadingState.message ?: "* عدم ارتباط با سرور. لطفا دوباره تلاش کنید."

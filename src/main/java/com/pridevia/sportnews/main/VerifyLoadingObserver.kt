@@ -1,6 +1,10 @@
 package com.pridevia.sportnews.main
 
-class VerifyLoadingObserver(private val mainActivity: MainActivity) {
+import kotlinx.coroutines.CoroutineScope
+
+class VerifyLoadingObserver(private val mainActivity: MainActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     suspend fun observe() {
         // Suspends the caller until the flow completes or the collecting coroutine is cancelled.

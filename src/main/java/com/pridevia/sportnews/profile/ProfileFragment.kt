@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -51,17 +52,18 @@ import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
+import com.pridevia.sportnews.main.BaseFragment
 
 /**
  * Profile screen. It shows either the phone login form or the logged-in user's info, depending on
  * loginVM.isLogin(), and hosts the avatar edit, logout and share flows.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
 
     private lateinit var binding: FragmentProfileBinding
     private val viewModel: ProfileVM by viewModels()
-    private val loginVM: LoginVM by viewModels()
+    private val loginVM: LoginVM by activityViewModels()
     /**
      * Refreshed on each user-info emission. It decides whether the avatar sheet offers delete and
      * whether tapping the avatar opens the viewer.
@@ -72,21 +74,22 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // The adapter captures the login state once here. Later changes go through setLogin
+        // The adapter captures the login state once here. Later changes go through isLogin
         // followed by notifyDataSetChanged.
         binding.rv.adapter = ProfileListAdapter(loginVM.isLogin(), this::onListItemClick, viewModel.fontSize())
         binding.clLogin.isVisible = loginVM.isLogin()
         binding.clNotLogin.isGone = loginVM.isLogin()
 
-        setFontSize(binding.textView13, viewModel.fontSize())
-        setFontSize(binding.textView19, viewModel.fontSize())
+        binding.textView13.setFontSize(viewModel.fontSize())
+        binding.textView19.setFontSize(viewModel.fontSize())
 
         // Each collector runs in its own child launch because collect suspends. In one coroutine,
-        // the second and third flows would never be collected.
-        lifecycleScope.launch {
+        // the second and third flows would never be collected. They end with this view, so a view
+        // made again (back from settings) does not add a second set.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    loginVM.getUserInfo().collect {
+                    loginVM.userInfo.collect {
                         binding.textView13.text = it.fullName
                         binding.textView19.text = it.phone
                         Glide.with(binding.imageView17).load(it.avatar).circleCrop()
@@ -122,7 +125,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                     binding.clNotLogin.isGone = true
 
                                     (binding.rv.adapter as? ProfileListAdapter)?.let { adapter ->
-                                        adapter.setLogin(true)
+                                        adapter.isLogin = true
                                         adapter.notifyDataSetChanged()
                                     }
                                 }
@@ -330,13 +333,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 binding.clLogin.beGone()
                 binding.clNotLogin.beVisible()
                 (binding.rv.adapter as? ProfileListAdapter)?.let { adapter ->
-                    adapter.setLogin(false)
+                    adapter.isLogin = false
                     adapter.notifyDataSetChanged()
                 }
                 loginVM.logout()
             }
             ProfileOptions.SHARE -> {
-                val url = requireContext().packageName.getMarketUrl()
+                val url = getMarketUrl(requireContext().packageName)
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(

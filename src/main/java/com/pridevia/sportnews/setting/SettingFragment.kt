@@ -19,11 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
+import com.pridevia.sportnews.main.BaseFragment
 
 /**
  * This is the settings screen. Every switch and sheet reads from and writes to SettingVM.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SettingFragment : Hilt_SettingFragment() {
 
     private val viewModel: SettingVM by viewModels()

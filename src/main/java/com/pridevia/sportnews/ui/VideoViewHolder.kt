@@ -40,17 +40,17 @@ class VideoViewHolder constructor(private val binding: RowNewsVideoBinding) : Re
 
     fun bind(
         newsId: Int? = null,
-        item: NewsListItem?,
-        actions: NewsListActions?,
+        item: NewsListItem? = null,
+        actions: NewsListActions? = null,
         position: Int,
         videoUrl: String? = null,
-        downloadUrl: String?,
+        download: String?,
         coverSize: CoverSize? = null,
         fontSize: Float,
         isLastSeen: Boolean = false,
-        showImage: Boolean,
+        hasImages: Boolean,
         autoDownload: Boolean,
-        from: String
+        source: String
     ) {
         binding.title.alpha = if (item != null && item.seen) 0.6f else 1f
         // The last-seen marker never shows at position 1, even when isLastSeen is true.
@@ -63,11 +63,11 @@ class VideoViewHolder constructor(private val binding: RowNewsVideoBinding) : Re
         val video = videoUrl ?: item!!.video!!
         val coverSizeV1 = coverSize ?: item?.coverSize
 
-        // The real cover is loaded only when both showImage and autoDownload are true; otherwise
+        // The real cover is loaded only when both hasImages and autoDownload are true; otherwise
         // the placeholder drawable itself is loaded.
         Glide.with(binding.ivIntro)
             .load(
-                if (showImage && autoDownload)
+                if (hasImages && autoDownload)
                     coverSizeV1?.large
                 else
                     R.drawable.pl_large
@@ -83,9 +83,9 @@ class VideoViewHolder constructor(private val binding: RowNewsVideoBinding) : Re
             (FragmentComponentManager.findActivity(binding.ivIntro.context) as MainActivity).play(
                 video,
                 coverSizeV1?.large,
-                downloadUrl,
+                download,
                 newsId ?: item!!.id,
-                from
+                source
             )
         }
 

@@ -37,11 +37,11 @@ class VideosAdapter(
                         item = getItem(position)?.news,
                         actions = newsListActions,
                         position = position,
-                        downloadUrl = getItem(position)?.news?.download,
+                        download = getItem(position)?.news?.download,
                         fontSize = fontSize,
-                        showImage = hasImages,
+                        hasImages = hasImages,
                         autoDownload = autoDownload,
-                        from = "videos"
+                        source = "videos"
                     )
                 }
             }

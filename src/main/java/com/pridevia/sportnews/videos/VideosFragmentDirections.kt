@@ -10,12 +10,12 @@ class VideosFragmentDirections private constructor() {
      */
     private data class VideosToDetail(val ids: IntArray, val pos: Int) :
         NavDirections {
-        override fun getActionId(): Int = R.id.videos_to_detail
+        override val actionId: Int = R.id.videos_to_detail
 
         /**
          * The keys "ids" and "pos" must match the argument names the destination reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putIntArray("ids", this.ids)
             result.putInt("pos", this.pos)

@@ -1,0 +1,5 @@
+package com.pridevia.sportnews
+
+interface SmsInterface {
+    fun onOtpReceived(message: String)
+}

@@ -1,0 +1,5 @@
+package com.pridevia.sportnews.data.model
+
+data class NewsListResponse(
+    val results: List<NewsListItem>
+)

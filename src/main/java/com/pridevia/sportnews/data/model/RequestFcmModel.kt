@@ -1,0 +1,5 @@
+package com.pridevia.sportnews.data.model
+
+data class RequestFcmModel(
+    val token: String
+)

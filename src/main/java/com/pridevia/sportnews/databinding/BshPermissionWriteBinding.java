@@ -1,0 +1,56 @@
+package com.pridevia.sportnews.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.pridevia.sportnews.R;
+
+public abstract class BshPermissionWriteBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textView22;
+
+  protected BshPermissionWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView22) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView22 = textView22;
+  }
+
+  @NonNull
+  public static BshPermissionWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BshPermissionWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BshPermissionWriteBinding>inflateInternal(inflater, R.layout.bsh_permission_write, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BshPermissionWriteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BshPermissionWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BshPermissionWriteBinding>inflateInternal(inflater, R.layout.bsh_permission_write, null, false, component);
+  }
+
+  @NonNull
+  public static BshPermissionWriteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BshPermissionWriteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BshPermissionWriteBinding) bind(component, view, R.layout.bsh_permission_write);
+  }
+}

@@ -1,0 +1,99 @@
+package com.pridevia.sportnews.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.pridevia.sportnews.R;
+
+/**
+ * Binding for R.layout.row_news_image_large: a news row with a large cover.
+ */
+public abstract class RowNewsImageLargeBinding extends ViewDataBinding {
+  @NonNull
+  public final CircularProgressIndicator animBookmark;
+
+  @NonNull
+  public final ConstraintLayout base;
+
+  @NonNull
+  public final ImageView bookmark;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final ImageView ivLast;
+
+  @NonNull
+  public final ImageView ivTrend;
+
+  @NonNull
+  public final ImageView share;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvLast;
+
+  protected RowNewsImageLargeBinding(Object _bindingComponent, View _root, int _localFieldCount, CircularProgressIndicator animBookmark, ConstraintLayout base, ImageView bookmark, TextView date, ImageView iv, ImageView ivLast, ImageView ivTrend, ImageView share, TextView title, TextView tvLast) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animBookmark = animBookmark;
+    this.base = base;
+    this.bookmark = bookmark;
+    this.date = date;
+    this.iv = iv;
+    this.ivLast = ivLast;
+    this.ivTrend = ivTrend;
+    this.share = share;
+    this.title = title;
+    this.tvLast = tvLast;
+  }
+
+  @NonNull
+  public static RowNewsImageLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowNewsImageLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowNewsImageLargeBinding>inflateInternal(inflater, R.layout.row_news_image_large, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowNewsImageLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowNewsImageLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowNewsImageLargeBinding>inflateInternal(inflater, R.layout.row_news_image_large, null, false, component);
+  }
+
+  @NonNull
+  public static RowNewsImageLargeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowNewsImageLargeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowNewsImageLargeBinding)bind(component, view, R.layout.row_news_image_large);
+  }
+}

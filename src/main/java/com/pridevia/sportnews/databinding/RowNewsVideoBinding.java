@@ -1,0 +1,103 @@
+package com.pridevia.sportnews.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.pridevia.sportnews.R;
+
+/**
+ * Binding for R.layout.row_news_video: a video news row.
+ */
+public abstract class RowNewsVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final CircularProgressIndicator animBookmark;
+
+  @NonNull
+  public final ConstraintLayout base;
+
+  @NonNull
+  public final ImageView bookmark;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final ImageView ivIntro;
+
+  @NonNull
+  public final ImageView ivLast;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivTrend;
+
+  @NonNull
+  public final ImageView share;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvLast;
+
+  protected RowNewsVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, CircularProgressIndicator animBookmark, ConstraintLayout base, ImageView bookmark, TextView date, ImageView ivIntro, ImageView ivLast, ImageView ivPlay, ImageView ivTrend, ImageView share, TextView title, TextView tvLast) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animBookmark = animBookmark;
+    this.base = base;
+    this.bookmark = bookmark;
+    this.date = date;
+    this.ivIntro = ivIntro;
+    this.ivLast = ivLast;
+    this.ivPlay = ivPlay;
+    this.ivTrend = ivTrend;
+    this.share = share;
+    this.title = title;
+    this.tvLast = tvLast;
+  }
+
+  @NonNull
+  public static RowNewsVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowNewsVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowNewsVideoBinding>inflateInternal(inflater, R.layout.row_news_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowNewsVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowNewsVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowNewsVideoBinding>inflateInternal(inflater, R.layout.row_news_video, null, false, component);
+  }
+
+  @NonNull
+  public static RowNewsVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowNewsVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowNewsVideoBinding)bind(component, view, R.layout.row_news_video);
+  }
+}

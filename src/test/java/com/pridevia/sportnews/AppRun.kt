@@ -1,0 +1,86 @@
+package com.pridevia.sportnews
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pridevia.sportnews.main.MainActivity
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.backend.BackendServer
+
+/**
+ * Runs the app as a phone would: the backend stand-in on 127.0.0.1, MainActivity from the
+ * manifest, the main looper turned while background work (network, DataStore) goes on in real time.
+ */
+class AppRun {
+    val server: BackendServer = BackendServer.start(0)
+    lateinit var controller: ActivityController<MainActivity>
+    val activity get() = controller.get()
+
+    init {
+        // the app's base URL and suggestion URL settings point at the stand-in
+        System.setProperty("api.url", server.baseUrl())
+        System.setProperty("vast.url", server.baseUrl())
+    }
+
+    fun launch(intent: Intent? = null): AppRun {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return this
+    }
+
+    /**
+     * Turns the main looper for ms milliseconds of real time.
+     */
+    fun idle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /**
+     * Turns the main looper until the condition holds, failing after the timeout.
+     */
+    fun waitUntil(timeoutMs: Long = 10000, what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle(20)
+        }
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /**
+     * The texts of the TextViews shown on screen, top to bottom.
+     */
+    fun texts(root: View = activity.window.decorView): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenshot(file: File, root: View = activity.window.decorView) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+    }
+}

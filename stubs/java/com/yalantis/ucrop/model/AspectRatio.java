@@ -1,0 +1,16 @@
+// A plain stand-in for uCrop's aspect ratio option (com.yalantis.ucrop, not served by the
+// registry), not the real library. It holds a title and the x:y ratio.
+package com.yalantis.ucrop.model;
+
+public class AspectRatio {
+
+    private final String title;
+    private final float x;
+    private final float y;
+
+    public AspectRatio(String title, float x, float y) {
+        this.title = title;
+        this.x = x;
+        this.y = y;
+    }
+}
