@@ -7,8 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import com.pridevia.sportnews.main.MainActivity
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,7 +43,8 @@ class AppRun {
     fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the clock moves on with real time, so delays and timers run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
     }
@@ -57,6 +61,16 @@ class AppRun {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /**
+     * The screen (destination) shown in MainActivity's nav host.
+     */
+    fun screen(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun <T : View> inScreen(id: Int): T = screen().requireView().findViewById(id)
+
+    fun destination() = activity.findNavController(R.id.fragment).currentDestination?.id
 
     /**
      * The texts of the TextViews shown on screen, top to bottom.

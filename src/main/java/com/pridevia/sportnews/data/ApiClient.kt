@@ -150,7 +150,6 @@ object ApiClient {
     }
 
     @Provides
-    @Singleton
     fun provideCatsRepository(setting: DataStore<Preferences>): CatRepository {
         return CatRepository(provideApiService(), DataStoreManager.token(setting), setting)
     }
