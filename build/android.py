@@ -2,6 +2,8 @@
 """Android build steps that Maven has no plugin for (called by exec-maven-plugin).
 
 unpack <aar/target>          : AAR classes into target/classes, res/R.txt/manifest/assets into target/aar/<name>/
+sources <app/target> <root>  : the sources that build: src/main/java and stubs/java but the files that
+                               build/left-out.txt names (each with its reason)
 resources <app/target> <src> : stage res (app + libraries) for Debian's aapt, link them, write R classes,
                                the merged manifest and Robolectric's test_config.properties
 """
@@ -279,9 +281,43 @@ def resources(target, root, *extra_packages):
         f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n" % (manifest, apk, package))
 
 
+def pattern(glob_pattern):
+    """A path pattern of left-out.txt as a regex: ** crosses folders, * and ? do not."""
+    out = ""
+    i = 0
+    while i < len(glob_pattern):
+        if glob_pattern.startswith("**/", i):
+            out, i = out + "(?:.*/)?", i + 3
+        elif glob_pattern.startswith("**", i):
+            out, i = out + ".*", i + 2
+        else:
+            c = glob_pattern[i]
+            out += {"*": "[^/]*", "?": "[^/]"}.get(c, re.escape(c))
+            i += 1
+    return re.compile(out + "$")
+
+
+def sources(target, root):
+    staged = os.path.join(target, "src-main")
+    shutil.rmtree(staged, ignore_errors=True)
+    left_out = []
+    for line in open(os.path.join(root, "build", "left-out.txt"), encoding="utf-8"):
+        line = line.split("#")[0].strip()
+        if line:
+            left_out.append(pattern(line))
+    for base in (os.path.join(root, "src", "main", "java"), os.path.join(root, "stubs", "java")):
+        for path in glob.glob(os.path.join(base, "**", "*.*"), recursive=True):
+            rel = os.path.relpath(path, base).replace(os.sep, "/")
+            if not any(p.match(rel) for p in left_out):
+                os.makedirs(os.path.dirname(os.path.join(staged, rel)), exist_ok=True)
+                shutil.copyfile(path, os.path.join(staged, rel))
+
+
 if __name__ == "__main__":
     cmd = sys.argv[1]
     if cmd == "unpack":
         unpack(sys.argv[2])
     elif cmd == "resources":
         resources(*sys.argv[2:])
+    elif cmd == "sources":
+        sources(*sys.argv[2:])

@@ -138,7 +138,7 @@ class CommentsVM @Inject constructor(
         _isConnected.value = false
         socket.connect()
         if (_loadingState.value != LoadingState.LOADING_FIRST && _loadingState.value != LoadingState.FAILED_FIRST)
-            getPending()
+            viewModelScope.launch { getPending() }
     }
 
     // ------------------------------------------------------------------ reading
@@ -176,19 +176,18 @@ class CommentsVM @Inject constructor(
     }
 
     /**
-     * The user's own comments that wait for review or were refused, shown above the others.
+     * The user's own comments that wait for review or were refused, shown above the others (read
+     * before a scroll to a comment, so that they do not move the rows after it).
      */
-    private fun getPending() {
-        viewModelScope.launch {
-            repository.getPending(newsId).onSuccess { response ->
-                val list = chatList.value!!
-                response.obj.orEmpty().sortedBy { it.regDate }.forEach { pending ->
-                    if (list.none { it.id == pending.id }) list.add(0, pending.asCommentItem())
-                }
-                if (list.isNotEmpty() && _loadingState.value == LoadingState.NO_MESSAGES)
-                    _loadingState.value = LoadingState.NONE
-                chatList.value = list
+    private suspend fun getPending() {
+        repository.getPending(newsId).onSuccess { response ->
+            val list = chatList.value!!
+            response.obj.orEmpty().sortedBy { it.regDate }.forEach { pending ->
+                if (list.none { it.id == pending.id }) list.add(0, pending.asCommentItem())
             }
+            if (list.isNotEmpty() && _loadingState.value == LoadingState.NO_MESSAGES)
+                _loadingState.value = LoadingState.NONE
+            chatList.value = list
         }
     }
 
