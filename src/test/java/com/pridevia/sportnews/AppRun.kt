@@ -1,6 +1,18 @@
 package com.pridevia.sportnews
 
+import android.content.Context
 import android.content.Intent
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.test.core.app.ApplicationProvider
+import com.pridevia.sportnews.data.PreferencesKeys
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -91,6 +103,28 @@ class AppRun {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Logs the user of the stand-in in before the app starts, as a finished login leaves it: the
+     * token and the login flag in the settings, the user in its store.
+     */
+    fun login(phone: String = "09120000001"): AppRun {
+        val token = server.loginToken(phone)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val setting = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("setting") }
+        runBlocking {
+            setting.edit {
+                it[PreferencesKeys.TOKEN] = token
+                it[PreferencesKeys.IS_LOGIN] = true
+            }
+        }
+        scope.cancel()
+        val user = server.user(phone)
+        File(context.filesDir, "datastore/user_info.json").apply { parentFile?.mkdirs() }
+            .writeText(JSONObject().put("fullName", user.fullName).put("phone", phone).put("avatar", user.avatar).put("token", token).toString())
+        return this
     }
 
     fun stop() {
