@@ -39,9 +39,10 @@ class AppRun {
     val activity get() = controller.get()
 
     init {
-        // the app's base URL and suggestion URL settings point at the stand-in
+        // the app's base URL, suggestion URL and comment socket settings point at the stand-in
         System.setProperty("api.url", server.baseUrl())
         System.setProperty("vast.url", server.baseUrl())
+        System.setProperty("socket.url", server.socketUrl())
     }
 
     fun launch(intent: Intent? = null): AppRun {
