@@ -54,7 +54,7 @@ fun RecyclerView.addMyRecyclerListener(clearImages: Boolean? = false) {
 }
 
 private fun clearImages(view: View) {
-    if (view is ImageView) Glide.with(view).clear(view)
+    if (view is ImageView) Glide.with(view.context.applicationContext).clear(view)
     else if (view is android.view.ViewGroup) for (i in 0 until view.childCount) clearImages(view.getChildAt(i))
 }
 

@@ -35,7 +35,7 @@ class VideoViewHolder constructor(private val binding: RowNewsVideoBinding) : Re
      * its previous item.
      */
     fun unbind() {
-        Glide.with(binding.ivIntro).clear(binding.ivIntro)
+        Glide.with(binding.ivIntro.context.applicationContext).clear(binding.ivIntro)
     }
 
     fun bind(

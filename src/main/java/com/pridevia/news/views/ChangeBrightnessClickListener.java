@@ -1,0 +1,19 @@
+package com.pridevia.news.views;
+
+import android.view.View;
+
+/**
+ * The click on the view that DisplaySettings$$ViewBinder binds to onChangeBrightnessClicked.
+ */
+public class ChangeBrightnessClickListener implements View.OnClickListener {
+    private final DisplaySettings target;
+
+    public ChangeBrightnessClickListener(DisplaySettings$$ViewBinder viewBinder, DisplaySettings target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.onChangeBrightnessClicked();
+    }
+}
