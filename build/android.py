@@ -131,7 +131,7 @@ def merge_manifest(app_manifest, lib_dirs, out):
                 else:
                     startup.extend(m for m in e if m.get(name_of) not in seen)
                 seen.update(m.get(name_of) for m in e)
-            elif e.tag in ("activity", "service", "receiver", "provider") and name not in seen:
+            elif e.tag in ("activity", "service", "receiver", "provider", "meta-data") and name not in seen:
                 seen.add(name)
                 application.append(e)
     ET.ElementTree(app).write(out, encoding="utf-8", xml_declaration=True)
