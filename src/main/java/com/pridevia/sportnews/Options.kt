@@ -57,28 +57,28 @@ object Options {
     /**
      * Paper keys
      */
-    private const val isDayMode = "IS_DAY_MODE"
-    private const val isAutoTheme = "AUTO"
-    fun isDayMode(): Boolean = Paper.book().read(isDayMode, true)
+    private const val isDayModeKey = "IS_DAY_MODE"
+    private const val isAutoThemeKey = "AUTO"
+    fun isDayMode(): Boolean = Paper.book().read(isDayModeKey, true)!!
     fun setDayMode(dayMode : Boolean) {
-        Paper.book().write(isDayMode, dayMode)
+        Paper.book().write(isDayModeKey, dayMode)
     }
     val isNowDay: Boolean get() = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) in 6..16
     fun toggleDayMode() {
-        Paper.book().write(isAutoTheme, false)
-        Paper.book().write(isDayMode, !Paper.book().read(isDayMode, true))
+        Paper.book().write(isAutoThemeKey, false)
+        Paper.book().write(isDayModeKey, !Paper.book().read(isDayModeKey, true)!!)
     }
 
-    fun isAutoTheme() : Boolean = Paper.book().read(isAutoTheme, false)
+    fun isAutoTheme() : Boolean = Paper.book().read(isAutoThemeKey, false)!!
     fun toggleAutoTheme() {
-        Paper.book().write(isAutoTheme, !Paper.book().read(isAutoTheme, false))
+        Paper.book().write(isAutoThemeKey, !Paper.book().read(isAutoThemeKey, false)!!)
     }
     fun setAutoTheme(b: Boolean) {
-        Paper.book().write(isAutoTheme, b)
+        Paper.book().write(isAutoThemeKey, b)
     }
 
     private const val isRecreate = "RE"
-    fun isRecreated(): Boolean = Paper.book().read(isRecreate, false)
+    fun isRecreated(): Boolean = Paper.book().read(isRecreate, false)!!
     fun deleteRecreate() {
         if (Paper.book().contains(isRecreate)) Paper.book().delete(isRecreate)
     }
@@ -89,36 +89,36 @@ object Options {
 
     private const val showImages = "SHOW_IMAGES"
     fun toggleShowImages() {
-        Paper.book().write(showImages, !Paper.book().read(showImages, true))
+        Paper.book().write(showImages, !Paper.book().read(showImages, true)!!)
     }
-    fun isShowImages(): Boolean = Paper.book().read(showImages, true)
+    fun isShowImages(): Boolean = Paper.book().read(showImages, true)!!
 
-    private const val isFirstOpen = "IS_FIRST"
-    fun isFirstOpen(): Boolean = Paper.book().read(isFirstOpen, true)
+    private const val isFirstOpenKey = "IS_FIRST"
+    fun isFirstOpen(): Boolean = Paper.book().read(isFirstOpenKey, true)!!
     fun setFirstOpen() {
-        Paper.book().write(isFirstOpen, false)
+        Paper.book().write(isFirstOpenKey, false)
     }
 
     private const val configNewDb = "DB"
-    fun isNewDatabaseAvailable(): Boolean = Paper.book().read(configNewDb, false)
+    fun isNewDatabaseAvailable(): Boolean = Paper.book().read(configNewDb, false)!!
     fun setNewDatabaseAvailable(b: Boolean) {
         Paper.book().write(configNewDb, b)
     }
 
     private const val configNewVersion = "APP"
-    fun isNewVersionAvailable(): Boolean = Paper.book().read(configNewVersion, false)
+    fun isNewVersionAvailable(): Boolean = Paper.book().read(configNewVersion, false)!!
     fun setNewVersionAvailable(b: Boolean) {
         Paper.book().write(configNewVersion, b)
     }
 
     private const val configIsForceUpdate = "F_UP"
-    fun isForceUpdate(): Boolean = Paper.book().read(configIsForceUpdate, false)
+    fun isForceUpdate(): Boolean = Paper.book().read(configIsForceUpdate, false)!!
     fun setForceUpdate(b: Boolean) {
         Paper.book().write(configIsForceUpdate, b)
     }
 
     private const val configIsMaintenance = "MTN"
-    fun isMaintenance(): Boolean = Paper.book().read(configIsMaintenance, false)
+    fun isMaintenance(): Boolean = Paper.book().read(configIsMaintenance, false)!!
     fun setMaintenance(b: Boolean) {
         Paper.book().write(configIsMaintenance, b)
     }
@@ -128,7 +128,7 @@ object Options {
         Paper.book().write(configBottomBannerVisibility, b)
     }
     fun getBottomBannerVisibility(): Boolean =
-            Paper.book().read(configBottomBannerVisibility, true)
+            Paper.book().read(configBottomBannerVisibility, true)!!
 
     private const val configCentralBannerVisibility = "C_B_V"
     fun setCentralBannerVisibility(b: Boolean) {
@@ -136,13 +136,13 @@ object Options {
     }
 
     fun getCentralBannerVisibility(): Boolean =
-            Paper.book().read(configCentralBannerVisibility, false)
+            Paper.book().read(configCentralBannerVisibility, false)!!
 
     private const val version = "VERSION"
     fun setFirsVersion(firstVersion: Int) {
         Paper.book().write(version, firstVersion)
     }
-    fun getFirstVersion(): Int = Paper.book().read(version, 312)//initially app version
+    fun getFirstVersion(): Int = Paper.book().read(version, 312)!!//initially app version
 
     private const val comCatsData = "COM_CATS"
     fun setComCategories(list: ArrayList<ComCatsMainModel>) {
@@ -155,68 +155,68 @@ object Options {
     }
 
     fun getIrCatList(): ArrayList<SportCatsModel> =
-            Paper.book().read(irCatsData, ArrayList())
+            Paper.book().read(irCatsData, ArrayList())!!
 
-    private const val irTabsSize = "IR_TAB_COUNT"
+    private const val irTabsSizeKey = "IR_TAB_COUNT"
     fun setIrTabsSize(size: Int) {
-        Paper.book().write(irTabsSize, size)
+        Paper.book().write(irTabsSizeKey, size)
     }
-    fun getIrTabsSize(): Int = Paper.book().read(irTabsSize, 10)//manual initialize
-    private const val irTabsIdList = "IR_TAB_IDS"
+    fun getIrTabsSize(): Int = Paper.book().read(irTabsSizeKey, 10)!!//manual initialize
+    private const val irTabsIdListKey = "IR_TAB_IDS"
     fun setIrTabsIdList(list: ArrayList<String>) {
-        Paper.book().write(irTabsIdList, list)
+        Paper.book().write(irTabsIdListKey, list)
     }
-    fun getIrTabsIdList(): ArrayList<String> = Paper.book().read(irTabsIdList, ArrayList())
+    fun getIrTabsIdList(): ArrayList<String> = Paper.book().read(irTabsIdListKey, ArrayList())!!
     private const val menuCatList = "M_C"
     fun setMenuCategoryList(menuList: ArrayList<String>) {
         Paper.book().write(menuCatList, menuList)
     }
-    fun getMenuCategoryList(): ArrayList<String> = Paper.book().read(menuCatList, ArrayList())
+    fun getMenuCategoryList(): ArrayList<String> = Paper.book().read(menuCatList, ArrayList())!!
 
-    private const val fontSize = "SIZE"
+    private const val fontSizeKey = "SIZE"
     fun resetSetting() {
         Paper.book().apply {
-            delete(fontSize)
-            delete(fontName)
-            delete(isDayMode)
-            delete(backgroundColor)
+            delete(fontSizeKey)
+            delete(fontNameKey)
+            delete(isDayModeKey)
+            delete(backgroundColorKey)
         }
     }
 
     fun increaseFontSize() {
-        Paper.book().write(fontSize, Paper.book().read(fontSize, 14) + 2)
+        Paper.book().write(fontSizeKey, Paper.book().read(fontSizeKey, 14)!! + 2)
     }
 
     fun decreaseFontSize() {
-        Paper.book().write(fontSize, Paper.book().read(fontSize, 14) - 2)
+        Paper.book().write(fontSizeKey, Paper.book().read(fontSizeKey, 14)!! - 2)
     }
 
-    fun getFontSize() = Paper.book().read(fontSize, 14).toFloat()
+    fun getFontSize() = Paper.book().read(fontSizeKey, 14)!!.toFloat()
 
-    private const val backgroundColor = "BACKGROUND"
+    private const val backgroundColorKey = "BACKGROUND"
     private val getBackgroundColor: String
         get() {
-            val oldCodes: String = Paper.book().read(backgroundColor, "#fff")
+            val oldCodes: String = Paper.book().read(backgroundColorKey, "#fff")!!
             if (oldCodes.startsWith("#3")) {
                 return if (isDayMode()) "#fff" else "#303030"
             } else {
                 if (!isDayMode()) return ("#303030")
-                return Paper.book().read(backgroundColor, "#fff")
+                return Paper.book().read(backgroundColorKey, "#fff")!!
             }
         }
 
     fun setBackgroundColor(colorCode: String) {
-        Paper.book().write(backgroundColor, colorCode)
+        Paper.book().write(backgroundColorKey, colorCode)
     }
 
 
-    private const val fontName = "FONT"
-    fun getFontName(): String = Paper.book().read(fontName, "iransans.ttf")
+    private const val fontNameKey = "FONT"
+    fun getFontName(): String = Paper.book().read(fontNameKey, "iransans.ttf")!!
     fun setIransans() {
-        Paper.book().write(fontName, "iransans.ttf")
+        Paper.book().write(fontNameKey, "iransans.ttf")
     }
     fun setIranyekan() {
-        Paper.book().write(fontName, "iranyekan.ttf")
+        Paper.book().write(fontNameKey, "iranyekan.ttf")
     }
     private val webViewColorSet:String get() {
         val result = " color: " + (if (isDayMode()) "#000" else "#fff") + "; background-color: " + getBackgroundColor + "; "
@@ -256,35 +256,35 @@ object Options {
     private const val code8 = "</td> </tr> </table><hr id='hrstyle'> <body>"
     private const val code9 = "</body></html> <script type=\"text/javascript\"> function showImage(position) {Android.showImage(position);} </script> <script type=\"text/javascript\"> function showVideo(url) {Android.showVideo(url);} </script>"
 
-    private const val userName = "NAME"
-    fun getUserName(): String = Paper.book().read(userName, "")
+    private const val userNameKey = "NAME"
+    fun getUserName(): String = Paper.book().read(userNameKey, "")!!
     fun setUserName(name: String) {
-        Paper.book().write(userName, name)
+        Paper.book().write(userNameKey, name)
     }
 
     private const val getNotification = "GET_NOT"
-    fun isNotificationEnable(): Boolean = Paper.book().read(getNotification, true)
+    fun isNotificationEnable(): Boolean = Paper.book().read(getNotification, true)!!
     fun toggleEnableNotification() {
-        Paper.book().write(getNotification, !Paper.book().read(getNotification, true))
+        Paper.book().write(getNotification, !Paper.book().read(getNotification, true)!!)
     }
 
-    private const val specialNews = "S_NEWS"
+    private const val specialNewsKey = "S_NEWS"
     fun setSpecialNews(model: NewsItemModel) {
-        Paper.book().write(specialNews, model)
+        Paper.book().write(specialNewsKey, model)
     }
-    fun getSpecialNews() = Paper.book().read(specialNews, null) as NewsItemModel?
-    fun deleteSpecialNews() = Paper.book().delete(specialNews)
+    fun getSpecialNews() = Paper.book().read(specialNewsKey, null) as NewsItemModel?
+    fun deleteSpecialNews() = Paper.book().delete(specialNewsKey)
 
     private const val favs = "FAV"
     fun putInFavs(item: FavModel) {
-        Paper.book(favs).write(item.record_id, item)
+        Paper.book(favs).write(item.record_id!!, item)
     }
     fun removeFromFavs(id: String) = Paper.book(favs).delete(id)
     fun containsInFavs(id: String) = Paper.book(favs).contains(id)
     fun getFavList(): ArrayList<FavModel> {
         val keys = Paper.book(favs).allKeys
         val list = ArrayList<FavModel>()
-        keys.forEach { list.add(Paper.book(favs).read(it)) }
+        keys.forEach { list.add(Paper.book(favs).read<FavModel>(it)!!) }
         return list
     }
 
@@ -307,13 +307,13 @@ object Options {
     fun setLastConfigDay() {
         Paper.book().write(lastConfigDay, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
     }
-    private const val isRated = "RA"
-    fun isRated(): Boolean = Paper.book().read(isRated, false)
+    private const val isRatedKey = "RA"
+    fun isRated(): Boolean = Paper.book().read(isRatedKey, false)!!
     fun setRated() {
-        Paper.book().write(isRated, true)
+        Paper.book().write(isRatedKey, true)
     }
     fun timeToShowNotificationDialog(): Boolean {
-        val c: Int? = Paper.book().read(counter, 1)
+        val c: Int? = Paper.book().read(counter, 1)!!
         val result = c == 3 || c == 25 || c == 45 || c == 69
         return result
     }
@@ -349,16 +349,16 @@ object Options {
         return intent
     }
 
-    private const val adConfigVersion = "A_V"
+    private const val adConfigVersionKey = "A_V"
     private const val adConfigFull = "A_C_F"
     private const val adConfigSlider = "A_C_S"
     private const val adConfigLargeList = "A_C_L_L"
     private const val adConfigLargeList2 = "A_C_L_L_2"
     private const val adConfigNormalList = "A_C_N_L"
     private const val adConfigNewsLarge = "A_C_N"
-    fun getAdConfigVersion(): Int = Paper.book().read(adConfigVersion, 0)
+    fun getAdConfigVersion(): Int = Paper.book().read(adConfigVersionKey, 0)!!
     fun setAdConfigVersion(v: Int) {
-        Paper.book().write(adConfigVersion, v)
+        Paper.book().write(adConfigVersionKey, v)
     }
     fun getAdConfigFull() = Paper.book().read(adConfigFull, null) as Config?
     fun getAdConfigSlider() = Paper.book().read(adConfigSlider, null) as Config?
@@ -374,4 +374,58 @@ object Options {
         Paper.book().write(adConfigNormalList, config[4])
         Paper.book().write(adConfigNewsLarge, config[5])
     }
+
+    // Classified ads: the ads rated and commented on from this device (the day of month of the comment)
+    private const val ratedIds = "RATED"
+    fun saveRatedId(id: String) {
+        Paper.book(ratedIds).write(id, true)
+    }
+    fun containsInRatedIds(id: String) = Paper.book(ratedIds).contains(id)
+    private const val commentedIds = "COMMENTED"
+    fun saveCommentedId(id: String, day: String) {
+        Paper.book(commentedIds).write(id, day)
+    }
+    fun containsInCommentedIds(id: String) = Paper.book(commentedIds).contains(id)
+    fun getCommentedIdDate(id: String): String = Paper.book(commentedIds).read(id, "")!!
+
+    // The property forms the callers use beside the functions above
+    @set:JvmName("adConfig") var adConfig: ArrayList<Config>
+        get() = ArrayList(listOfNotNull(getAdConfigFull(), getAdConfigSlider(), getAdConfigLargeList(),
+            getAdConfigLargeList2(), getAdConfigNormalList(), getAdConfigLargeNews()))
+        set(value) = setAdConfig(value)
+    @get:JvmName("adConfigLargeNews") val adConfigLargeNews get() = getAdConfigLargeNews()
+    @get:JvmName("adConfigVersion") @set:JvmName("adConfigVersion")
+    var adConfigVersion: Int get() = getAdConfigVersion()
+        set(value) = setAdConfigVersion(value)
+    @set:JvmName("autoTheme") var autoTheme: Boolean get() = isAutoTheme()
+        set(value) = setAutoTheme(value)
+    @set:JvmName("backgroundColor") var backgroundColor: String get() = getBackgroundColor
+        set(value) = setBackgroundColor(value)
+    @get:JvmName("bottomBannerVisibility") val bottomBannerVisibility get() = getBottomBannerVisibility()
+    @get:JvmName("centralBannerVisibility") val centralBannerVisibility get() = getCentralBannerVisibility()
+    @get:JvmName("defaultTabPosition") @set:JvmName("defaultTabPosition")
+    var defaultTabPosition: Int get() = getDefaultTabPosition()
+        set(value) = setDefaultTabPosition(value)
+    @get:JvmName("favList") val favList get() = getFavList()
+    @get:JvmName("fontName") val fontName get() = getFontName()
+    @get:JvmName("fontSize") val fontSize get() = getFontSize()
+    @get:JvmName("irTabsIdList") val irTabsIdList get() = getIrTabsIdList()
+    @get:JvmName("irTabsSize") val irTabsSize get() = getIrTabsSize()
+    @get:JvmName("autoThemeOn") val isAutoTheme get() = isAutoTheme()
+    @get:JvmName("dayMode") @set:JvmName("dayMode") var isDayMode: Boolean get() = isDayMode()
+        set(value) = setDayMode(value)
+    @get:JvmName("firstOpen") val isFirstOpen get() = isFirstOpen()
+    @get:JvmName("forceUpdate") val isForceUpdate get() = isForceUpdate()
+    @get:JvmName("maintenance") val isMaintenance get() = isMaintenance()
+    @get:JvmName("newDatabaseAvailable") val isNewDatabaseAvailable get() = isNewDatabaseAvailable()
+    @get:JvmName("newVersionAvailable") val isNewVersionAvailable get() = isNewVersionAvailable()
+    @get:JvmName("notificationEnable") val isNotificationEnable get() = isNotificationEnable()
+    @get:JvmName("rated") val isRated get() = isRated()
+    @get:JvmName("recreated") val isRecreated get() = isRecreated()
+    @get:JvmName("showImages") val isShowImages get() = isShowImages()
+    @get:JvmName("timeToConfig") val isTimeToConfig get() = isTimeToConfig()
+    @get:JvmName("menuCategoryList") val menuCategoryList get() = getMenuCategoryList()
+    @get:JvmName("specialNews") val specialNews get() = getSpecialNews()
+    @get:JvmName("userName") @set:JvmName("userName") var userName: String get() = getUserName()
+        set(value) = setUserName(value)
 }

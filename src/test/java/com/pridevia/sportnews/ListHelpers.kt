@@ -1,8 +1,6 @@
 package com.pridevia.sportnews
 
 import android.app.Dialog
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
@@ -49,18 +47,12 @@ fun View.findShown(condition: (View) -> Boolean): View? {
     return null
 }
 
-/** A finger drags the list down from its top, as a pull to refresh. */
+/**
+ * A pull to refresh: what the layout does once a drag down has let go past its distance. (Its
+ * spinner animation, which hands the pull on to the listener, does not run without drawing.)
+ */
 fun AppRun.pull(srl: SwipeRefreshLayout) {
-    val x = srl.width / 2f
-    var time = SystemClock.uptimeMillis()
-    fun send(action: Int, y: Float) {
-        val event = MotionEvent.obtain(time, time, action, x, y, 0)
-        srl.dispatchTouchEvent(event)
-        event.recycle()
-        time += 16
-        idle(16)
-    }
-    send(MotionEvent.ACTION_DOWN, 10f)
-    for (i in 1..30) send(MotionEvent.ACTION_MOVE, 10f + i * 30f)
-    send(MotionEvent.ACTION_UP, 910f)
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    idle(100)
 }

@@ -55,7 +55,7 @@ class MenuItemsAdapter : RecyclerView.Adapter<MenuItemsAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.name.text = menuList[position].name
-        holder.icon.icon = IconicsDrawable(holder.context).icon(menuList[position].iivIcon).color(holder.iconColor).sizeDp(iconSize)
+        holder.icon.icon = IconicsDrawable(holder.context).icon(menuList[position].iivIcon!!).color(holder.iconColor).sizeDp(iconSize)
 
         holder.base.setOnClickListener {
             // Rows 0 to 2 open the last three pager pages, irTabsSize - 3, - 2 and - 1: with

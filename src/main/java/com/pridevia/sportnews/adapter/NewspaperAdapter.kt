@@ -39,13 +39,13 @@ class NewspaperAdapter(val list: ArrayList<String>, private val totalList: Array
         // Both callbacks return false, so Glide still hands the result or error to holder.iv as
         // usual.
         GlideApp.with(holder.context).load(list[position]).listener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 holder.loading.visibility = View.GONE
                 GlideApp.with(holder.context).load(R.drawable.ic_broken).into(holder.failed)
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Views are recycled, so a successful load hides a failure icon an earlier binding
                 // may have left.
                 holder.failed.visibility = View.GONE

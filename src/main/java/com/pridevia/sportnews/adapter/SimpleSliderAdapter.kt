@@ -41,7 +41,7 @@ class SimpleSliderAdapter(private val images: List<String>, private val zoomable
                     // Hides the spinner and shows a broken-image icon in the fallback view.
                     // Returning false lets Glide still apply its normal failure handling to the
                     // target.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         imageLayout.findViewById<MaterialProgressBar>(R.id.progress_image).visibility = View.GONE
                         GlideApp.with(view.context)
                                 .load(R.drawable.ic_broken)
@@ -50,7 +50,7 @@ class SimpleSliderAdapter(private val images: List<String>, private val zoomable
                     }
 
                     // Returning false lets Glide put the drawable into the target itself.
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         imageLayout.findViewById<MaterialProgressBar>(R.id.progress_image).visibility = View.GONE
                         imageLayout.findViewById<ImageView>(R.id.iv_slide_failed).visibility = View.GONE
                         return false

@@ -14,6 +14,7 @@ import com.pridevia.sportnews.bookmarks.BookmarkRepository
 import com.pridevia.sportnews.bookmarks.SeenDao
 import com.pridevia.sportnews.cat.CatRepository
 import com.pridevia.sportnews.comments.CommentsRepository
+import com.pridevia.sportnews.data.model.BannerModel
 import com.pridevia.sportnews.data.model.PinModel
 import com.pridevia.sportnews.detail.DetailRepository
 import com.pridevia.sportnews.home.HomeRepository
@@ -36,6 +37,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -210,4 +212,9 @@ object ApiClient {
     @Provides
     fun provideSeenDao(db: AppDatabase): SeenDao = db.seenDao()
 
+    // The calls of the older (MVP) version: MvpApiClient.kt
+    val client: ApiService @JvmName("mvpClient") get() = MvpApiClient.service
+    fun getClient(): ApiService = MvpApiClient.service
+    val bottomBannerCall: Call<BannerModel> get() = MvpApiClient.bottomBannerCall
+    fun cancelAllRequest() = MvpApiClient.cancelAll()
 }

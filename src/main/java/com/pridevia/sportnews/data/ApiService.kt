@@ -1,6 +1,13 @@
 package com.pridevia.sportnews.data
 
+import co.pridevia.com.model.CommentModel
+import co.pridevia.com.model.PostCommentModel
+import com.google.gson.JsonObject
+import com.pridevia.sportnews.data.model.AdConfig
+import com.pridevia.sportnews.data.model.AppConfigModel
+import com.pridevia.sportnews.data.model.AppDataModel
 import com.pridevia.sportnews.data.model.AppDataResponse
+import com.pridevia.sportnews.data.model.BannerModel
 import com.pridevia.sportnews.data.model.BookmarkResponse
 import com.pridevia.sportnews.data.model.CommentItem
 import com.pridevia.sportnews.data.model.EditProfileResponse
@@ -8,6 +15,7 @@ import com.pridevia.sportnews.data.model.NewsDetailModel
 import com.pridevia.sportnews.data.model.NewsListItem
 import com.pridevia.sportnews.data.model.NewsListResponse
 import com.pridevia.sportnews.data.model.PendingItem
+import com.pridevia.sportnews.data.model.PishkhanModel
 import com.pridevia.sportnews.data.model.ReportRequestModel
 import com.pridevia.sportnews.data.model.RequestFcmModel
 import com.pridevia.sportnews.data.model.RequestLoginModel
@@ -15,10 +23,21 @@ import com.pridevia.sportnews.data.model.RequestVerifyModel
 import com.pridevia.sportnews.data.model.StatusMessage
 import com.pridevia.sportnews.data.model.UserInfo
 import com.pridevia.sportnews.data.model.VideoSuggestItem
+import com.pridevia.sportnews.data.model.comments.AddCommentModel
+import com.pridevia.sportnews.data.model.comments.CommentsModel
+import com.pridevia.sportnews.data.model.news.NewsBodyModel
+import com.pridevia.sportnews.data.model.news.NewsIdModel
+import com.pridevia.sportnews.data.model.news.NewsItemModel
+
+import kotlinx.coroutines.Deferred
 
 import okhttp3.RequestBody
 
+import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -157,4 +176,62 @@ interface ApiService {
     @GET
     suspend fun getAppData(@Url url: String): AppDataResponse
 
+    // The older (MVP) version's calls, made through ApiClient.client / getClient() (MvpApiClient.kt)
+    @GET("config")
+    fun getAppConfigAsync(): Deferred<Response<ArrayList<AppConfigModel>>>
+
+    @GET("appdata")
+    fun getAppDataAsync(): Deferred<Response<AppDataModel>>
+
+    @GET("adconfig")
+    fun getAdConfigAsync(): Deferred<Response<AdConfig>>
+
+    @GET("pishkhan")
+    fun getPishkhanListAsync(): Deferred<Response<ArrayList<PishkhanModel>>>
+
+    @GET("banner/bottom")
+    fun getBottomBanner(): Call<BannerModel>
+
+    @GET
+    fun getNewsListAsync(@Url url: String): Deferred<Response<ArrayList<NewsItemModel>>>
+
+    @GET
+    fun getNewsBodyAsync(@Url url: String): Deferred<NewsBodyModel>
+
+    @GET
+    fun getNewsIdsAsync(@Url url: String): Deferred<ArrayList<NewsIdModel>>
+
+    @GET
+    fun getCommentsAsync(@Url url: String): Deferred<ArrayList<CommentsModel>>
+
+    @FormUrlEncoded
+    @POST
+    fun addCommentAsync(
+        @Url url: String,
+        @Field("name") name: String,
+        @Field("message") message: String,
+        @Field("comment_id") commentId: String?,
+        @Field("is_reply") isReply: Boolean
+    ): Deferred<AddCommentModel>
+
+    @GET
+    fun getTabSlider(@Url url: String): Call<ArrayList<SliderModel>>
+
+    @POST
+    fun postRates(@Url url: String, @Body rates: JsonObject): Call<Any>
+
+    @GET
+    fun getComments(@Url url: String): Call<List<CommentModel>>
+
+    @FormUrlEncoded
+    @POST
+    fun postComment(
+        @Url url: String,
+        @Field("text") text: String,
+        @Field("mobile") mobile: String,
+        @Field("name") name: String
+    ): Call<PostCommentModel>
+
+    /** One slide of the older version's top slider. */
+    data class SliderModel(val record_id: String?, val title: String?, val image: String?)
 }

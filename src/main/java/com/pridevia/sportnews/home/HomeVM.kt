@@ -69,11 +69,12 @@ class HomeVM @Inject constructor(
     }
 
     /**
-     * A null id is ignored. The write blocks the caller until it is persisted.
+     * A null id is ignored. The write does not block the main thread: another write whose caller
+     * is on the main thread (the token post) may be waiting for it.
      */
     private fun setLastNewsSeen(id: Int?) {
         if (id == null) return
-        runBlocking { setting.edit { it[PreferencesKeys.LAST_SEEN] = id } }
+        viewModelScope.launch { setting.edit { it[PreferencesKeys.LAST_SEEN] = id } }
     }
 
     /**

@@ -963,10 +963,13 @@ class MainActivity : Hilt_MainActivity() {
             prepare()
             play()
         }
-        // Retry rebuilds the player and ads loader with the same arguments.
+        // Retry rebuilds the player and ads loader with the same arguments; the failed player is
+        // released first.
         binding.clRetry.setOnClickListener {
             // Analytics
             trackEvent("VIDEO_REFRESH")
+            currentListener?.let { currentPlayer?.removeListener(it) }
+            currentPlayer?.release()
             play(videoUrl, introUrl, downloadUrl, newsId, fragmentFrom)
         }
         binding.playerView.findViewById<ImageView>(R.id.iv_back).setOnClickListener {

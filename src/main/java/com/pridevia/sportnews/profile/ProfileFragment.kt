@@ -95,7 +95,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         Glide.with(binding.imageView17).load(it.avatar).circleCrop()
                             .placeholder(R.drawable.ic_user).into(binding.imageView17)
                         // A null or blank avatar counts as no avatar, so the avatar!! below is
-                        // only reached for a non-blank value.
+                        // only reached for a non-blank value; with none, the tap opens nothing.
                         hasAvatar = !it.avatar.isNullOrBlank()
                         if (hasAvatar) binding.imageView17.setOnClickListener { _ ->
                             navigate(
@@ -103,7 +103,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                     arrayOf(it.avatar!!), 0
                                 )
                             )
-                        }
+                        } else binding.imageView17.setOnClickListener(null)
                     }
                 }
                 launch {

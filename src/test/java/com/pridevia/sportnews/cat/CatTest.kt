@@ -15,6 +15,7 @@ import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.pull
 import com.pridevia.sportnews.row
 import com.pridevia.sportnews.shownDialog
+import com.pridevia.sportnews.waitForScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class CatTest {
 
     private fun openHome() {
         run.launch()
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment }
+        run.waitForScreen(R.id.homeFragment)
         run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
     }
 
@@ -58,7 +59,7 @@ class CatTest {
     private fun searchList(term: String) {
         openHome()
         search(term)
-        run.waitUntil(what = "category list") { run.destination() == R.id.catFragment }
+        run.waitForScreen(R.id.catFragment)
         run.waitUntil(what = "results") { list().listItems().isNotEmpty() }
     }
 
@@ -85,7 +86,7 @@ class CatTest {
     fun aTermWithNoMatchShowsTheEmptyState() {
         openHome()
         search("هندبال")
-        run.waitUntil(what = "category list") { run.destination() == R.id.catFragment }
+        run.waitForScreen(R.id.catFragment)
         run.waitUntil(what = "empty state") { run.texts().contains("خبر دیگری یافت نشد") }
         assertEquals(emptyList<Int>(), newsIds())
     }
@@ -94,9 +95,9 @@ class CatTest {
     fun aNewsTagOpensTheListOfThatTagWithItsTitleAndItPagesOn() {
         openHome()
         run.newsRow(list(), 39).performClick()
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        run.waitForScreen(R.id.detailContainerFragment)
         clickDetailTag("فوتبال ایران")
-        run.waitUntil(what = "category list") { run.destination() == R.id.catFragment }
+        run.waitForScreen(R.id.catFragment)
         assertEquals("فوتبال ایران", title())
         run.waitUntil(what = "tag list") { newsIds().size >= 15 }
         assertEquals(listOf(39, 36, 35, 32, 30, 28, 27, 24, 22, 19, 17, 15, 14, 12, 11), newsIds())
@@ -144,13 +145,18 @@ class CatTest {
     }
 
     @Test
-    fun aBookmarkIsRecordedAndARowOpensItsNews() {
+    fun aBookmarkIsRecordedAndARowOpensItsNewsAndBackReturnsToTheList() {
         run.login("09120000001")
         searchList("بارسلونا")
         run.newsRow(list(), 34).findViewById<View>(R.id.bookmark).performClick()
         run.waitUntil(what = "bookmark at the stand-in") { 34 in run.server.user("09120000001").bookmarks }
         run.newsRow(list(), 18).performClick()
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        run.waitForScreen(R.id.detailContainerFragment)
         run.waitUntil(what = "news 18") { run.server.requests.any { it.startsWith("GET /news/get?id=18") } }
+        // back from the detail, the same list shows again
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitForScreen(R.id.catFragment)
+        assertEquals("جستجو برای: بارسلونا", title())
+        assertEquals(listOf(40, 34, 18, 6), newsIds())
     }
 }

@@ -1,19 +1,19 @@
 package com.pridevia.sportnews.detail
 
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.Slider
 import com.pridevia.sportnews.AppRun
-import com.pridevia.sportnews.BaseListAdapter
 import com.pridevia.sportnews.R
-import com.pridevia.sportnews.data.ListItem
+import com.pridevia.sportnews.comments.CommentFragment
+import com.pridevia.sportnews.newsIds
+import com.pridevia.sportnews.newsRow
+import com.pridevia.sportnews.shownDialog
 import com.pridevia.sportnews.ui.VideoViewHolder
 import java.net.URI
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
@@ -44,39 +43,22 @@ class DetailTest {
     /** A website link to the news item, as the start takes it. */
     private fun openLink(id: Int) {
         run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example/news/$id")))
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        run.waitUntil(what = "detail") { run.screen() is DetailContainerFragment }
     }
 
     private fun homeList(): RecyclerView = run.inScreen(R.id.rv)
 
-    private fun homeItems(): List<ListItem> {
-        val adapter = (homeList().adapter as ConcatAdapter).adapters.filterIsInstance<BaseListAdapter<*>>().first()
-        return adapter.snapshot().items.map { it as ListItem }
-    }
-
-    /** The home row of the news item, scrolled into view. */
-    private fun homeRow(id: Int): View {
-        val rv = homeList()
-        val header = (rv.adapter as ConcatAdapter).adapters.first()
-        var view: View? = null
-        run.waitUntil(what = "home row $id") {
-            val position = header.itemCount + homeItems().indexOfFirst { it.news?.id == id }
-            rv.scrollToPosition(position)
-            view = rv.findViewHolderForAdapterPosition(position)?.itemView
-            view != null
-        }
-        return view!!
-    }
+    private fun homeRow(id: Int): View = run.newsRow(homeList(), id)
 
     private fun openHome() {
         run.launch()
         run.waitUntil(what = "home") { run.destination() == R.id.homeFragment }
-        run.waitUntil(what = "first page") { homeItems().count { it.news != null } >= 15 }
+        run.waitUntil(what = "first page") { homeList().newsIds().size >= 15 }
     }
 
     private fun openFromHome(id: Int) {
         homeRow(id).performClick()
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        run.waitUntil(what = "detail") { run.screen() is DetailContainerFragment }
     }
 
     private fun back() {
@@ -122,8 +104,6 @@ class DetailTest {
     private fun tagsRow(id: Int) = row(id, adapter(id).contentList.size + 2).itemView
     private fun commentsRow(id: Int) = row(id, adapter(id).contentList.size + 3).itemView
     private fun relatedsRow(id: Int) = row(id, adapter(id).contentList.size + 4).itemView
-
-    private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun sp(value: Float) =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, run.activity.resources.displayMetrics)
@@ -213,8 +193,7 @@ class DetailTest {
         openHome()
         val port = URI(run.server.baseUrl()).port
         run.server.stop()
-        homeRow(38).performClick()
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        openFromHome(38)
         val pageFragment = (run.screen() as DetailContainerFragment).childFragmentManager
         var retry: View? = null
         run.waitUntil(what = "retry") {
@@ -236,7 +215,7 @@ class DetailTest {
         openLink(38)
         inPage<View>(38, R.id.iv_bookmark).performClick()
         run.idle()
-        val sheet = latestDialog()!!
+        val sheet = shownDialog()!!
         assertTrue(run.texts(sheet.window!!.decorView).contains("ورود به حساب کاربری"))
         assertTrue(run.server.requests.none { it.startsWith("GET /bookmark/news") })
     }
@@ -292,7 +271,7 @@ class DetailTest {
         assertEquals(sp(17f), paragraph.textSize, 0.01f)
         inPage<View>(38, R.id.iv_fontSize).performClick()
         run.idle()
-        latestDialog()!!.findViewById<Slider>(R.id.seekBar).value = 20f
+        shownDialog()!!.findViewById<Slider>(R.id.seekBar).value = 20f
         run.idle()
         assertEquals(sp(21f), row(38, 3).itemView.findViewById<TextView>(R.id.p).textSize, 0.01f)
         assertEquals(sp(23f), row(38, 2).itemView.findViewById<TextView>(R.id.h).textSize, 0.01f)
@@ -301,15 +280,17 @@ class DetailTest {
     @Test
     fun theCommentsPreviewShowsTheNewestCommentsAndOpensTheComments() {
         openLink(40)
+        run.waitUntil(what = "preview") { commentsRow(40).findViewById<RecyclerView>(R.id.rv).let { it.isShown && it.childCount == 4 } }
         val preview = commentsRow(40).findViewById<RecyclerView>(R.id.rv)
-        run.waitUntil(what = "preview") { preview.isShown && preview.childCount == 4 }
         val texts = run.texts(preview)
         assertEquals(listOf("حسین", "امیدوارم فصل بعد بهتر شوند", "سارا", "تبریک به هواداران", "بدون نام", "داور اشتباه کرد"),
             texts.filter { it in listOf("حسین", "سارا", "بدون نام") || it in listOf("امیدوارم فصل بعد بهتر شوند", "تبریک به هواداران", "داور اشتباه کرد") })
-        assertTrue(texts.contains("مشاهده 9 نظر دیگر"))
+        assertTrue(texts.toString(), texts.contains("مشاهده 9 نظر دیگر"))
         preview.getChildAt(0).performClick()
-        run.waitUntil(what = "comments") { run.destination() == R.id.commentFragment }
-        assertTrue(run.server.requests.any { it.startsWith("GET /comment/ListByDate") && it.contains("newsId=40") })
+        run.waitUntil(what = "comments") { run.screen() is CommentFragment }
+        run.waitUntil(what = "comments of 40") {
+            run.server.requests.any { it.startsWith("GET /comment/ListByDate") && it.contains("newsId=40") }
+        }
     }
 
     @Test
@@ -325,8 +306,8 @@ class DetailTest {
     @Test
     fun aTagOpensTheCategoryListForIt() {
         openLink(40)
+        run.waitUntil(what = "tags") { tagsRow(40).findViewById<RecyclerView>(R.id.rv).childCount == 4 }
         val tags = tagsRow(40).findViewById<RecyclerView>(R.id.rv)
-        run.waitUntil(what = "tags") { tags.childCount == 4 }
         val tag = (0 until tags.childCount).map { tags.getChildAt(it) }.first { (it as? TextView)?.text == "بارسلونا" }
         tag.performClick()
         run.waitUntil(what = "category") { run.destination() == R.id.catFragment }
@@ -340,7 +321,7 @@ class DetailTest {
         openLink(12)
         // blocks: h2, p, then four images
         row(12, 6).itemView.findViewById<View>(R.id.iv).performClick()
-        run.waitUntil(what = "image viewer") { run.destination() == R.id.imagesFragment }
+        run.waitUntil(what = "image viewer") { run.screen() is ImagesFragment }
         val vp = run.inScreen<ViewPager2>(R.id.vp)
         assertEquals(4, vp.adapter!!.itemCount)
         assertEquals(2, vp.currentItem)
@@ -356,8 +337,9 @@ class DetailTest {
     @Test
     fun aRelatedItemOpensItsDetail() {
         openLink(40)
+        // the rows above grow as they load: the row is scrolled to again while waiting
+        run.waitUntil(what = "related news") { relatedsRow(40).findViewById<RecyclerView>(R.id.rv).childCount > 0 }
         val relateds = relatedsRow(40).findViewById<RecyclerView>(R.id.rv)
-        run.waitUntil(what = "related news") { relateds.isShown && relateds.childCount > 0 }
         val first = adapter(40).relatedList.first()
         relateds.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.waitUntil(what = "related detail") {

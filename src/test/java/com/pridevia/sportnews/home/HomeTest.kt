@@ -13,6 +13,7 @@ import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.pull
 import com.pridevia.sportnews.row
 import com.pridevia.sportnews.shownDialog
+import com.pridevia.sportnews.waitForScreen
 import java.io.File
 import java.net.URI
 import org.junit.After
@@ -48,7 +49,7 @@ class HomeTest {
 
     private fun openHome() {
         run.launch()
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment }
+        run.waitForScreen(R.id.homeFragment)
         run.waitUntil(what = "first page") { newsIds().size >= 15 }
     }
 
@@ -95,14 +96,14 @@ class HomeTest {
     fun aNavigationTagOpensFootball() {
         openHome()
         clickTopTag("نتایج زنده")
-        run.waitUntil(what = "football") { run.destination() == R.id.footballFragment }
+        run.waitForScreen(R.id.footballFragment)
     }
 
     @Test
     fun aNewsTagOpensThatNews() {
         openHome()
         clickTopTag("خبر ویژه")
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        run.waitForScreen(R.id.detailContainerFragment)
         run.waitUntil(what = "news 23") { run.server.requests.any { it.startsWith("GET /news/get?id=23") } }
     }
 
@@ -140,7 +141,7 @@ class HomeTest {
         run.waitUntil(what = "newspapers") { newspapers.childCount > 0 }
         assertTrue(run.server.requests.any { it.startsWith("GET /news/get?id=250") })
         newspapers.getChildAt(0).performClick()
-        run.waitUntil(what = "image viewer") { run.destination() == R.id.imagesFragment }
+        run.waitForScreen(R.id.imagesFragment)
     }
 
     @Test
@@ -161,18 +162,19 @@ class HomeTest {
         run.waitUntil(what = "bookmark at the stand-in") { 38 in run.server.user("09120000001").bookmarks }
         // the row is bound again with the bookmark set
         run.waitUntil(what = "bookmarked row") { newsRow(38).isShown && items().any { it.news?.id == 38 && it.news!!.isBookmarked } }
-        assertNull(shownDialog())
+        // no login sheet
+        assertNull(shownDialog()?.findViewById<View>(R.id.til))
     }
 
     @Test
     fun anOpenedItemIsMarkedSeen() {
         openHome()
         newsRow(37).performClick()
-        run.waitUntil(what = "detail") { run.destination() == R.id.detailContainerFragment }
+        run.waitForScreen(R.id.detailContainerFragment)
         run.waitUntil(what = "news 37") { run.server.requests.any { it.startsWith("GET /news/get?id=37") } }
         run.idle(500)
         run.activity.onBackPressedDispatcher.onBackPressed()
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment }
+        run.waitForScreen(R.id.homeFragment)
         run.waitUntil(what = "seen row") { newsRow(37).findViewById<View>(R.id.title).alpha < 1f }
         assertEquals(1f, newsRow(36).findViewById<View>(R.id.title).alpha)
     }

@@ -15,6 +15,7 @@ import com.pridevia.sportnews.R
 import com.pridevia.sportnews.newsIds
 import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.shownDialog
+import com.pridevia.sportnews.waitForScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 7, login: the phone sheet, the six-field verify sheet (typed or from the SMS Retriever) and
@@ -42,7 +44,7 @@ class LoginTest {
 
     private fun openHome() {
         run.launch()
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment }
+        run.waitForScreen(R.id.homeFragment)
         run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
     }
 
@@ -105,7 +107,7 @@ class LoginTest {
         run.server.user(known).bookmarks.add(12)
         openHome()
         run.view<View>(R.id.iv_bookmark).performClick()
-        run.waitUntil(what = "bookmarks") { run.destination() == R.id.bookmarksFragment }
+        run.waitForScreen(R.id.bookmarksFragment)
         sendNumber(known)
         val verify = verifySheet(known)
         typeCode(verify, run.server.lastCode(known)!!)
@@ -162,6 +164,8 @@ class LoginTest {
         val verify = verifySheet(known)
         val code = run.server.lastCode(known)!!
         run.idle(500)
+        // sent as Play services sends it: holding the retriever's permission
+        shadowOf(run.activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         run.activity.sendBroadcast(
             Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.manager.SelectedManager
 import com.pridevia.sportnews.AppRun
 import com.pridevia.sportnews.R
 import com.pridevia.sportnews.centreColour
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 8, the profile tab: the logged-out and logged-in views, the avatar (gallery, preset, delete),
@@ -54,7 +56,7 @@ class ProfileTest {
     private fun openProfile() {
         run.waitUntil(what = "home") { run.destination() == R.id.homeFragment }
         run.view<BottomNavigationView>(R.id.navigationBar).selectedItemId = R.id.profileFragment
-        run.waitUntil(what = "profile") { run.destination() == R.id.profileFragment && run.screen().view != null }
+        run.waitUntil(what = "profile") { run.screen() is ProfileFragment && run.screen().view != null }
     }
 
     private fun shown(id: Int) = run.inScreen<View>(id).isShown
@@ -157,12 +159,12 @@ class ProfileTest {
         run.login(phone).launch()
         openProfile()
         avatarSheet().findViewById<View>(R.id.tv_avatars).performClick()
-        run.waitUntil(what = "avatars") { run.destination() == R.id.avatarsFragment }
+        run.waitUntil(what = "avatars") { run.screen() is com.pridevia.sportnews.avatars.AvatarFragment && run.screen().view != null }
         val rv = run.inScreen<RecyclerView>(R.id.rv)
         run.waitUntil(what = "avatar rows") { rv.findViewHolderForAdapterPosition(2) != null }
         rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.base).performClick()
 
-        run.waitUntil(what = "back on the profile") { run.destination() == R.id.profileFragment }
+        run.waitUntil(what = "back on the profile") { run.screen() is ProfileFragment && run.screen().view != null }
         run.waitUntil(what = "avatar 3 shown") { sameColour(avatar().centreColour(), standInColour(23)) }
         assertEquals(run.server.baseUrl() + "avatars/3.png", run.server.user(phone).avatar)
     }
@@ -208,20 +210,24 @@ class ProfileTest {
         app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
-        // the gallery opens; the user picks the picture (the gallery under Robolectric lists no
-        // media, so the pick is handed to the gallery's own selection) and confirms
+        // the gallery opens with the app's settings; under Robolectric it lists no media, so the
+        // user's tap on the picture is made as the gallery's own tap makes it in single,
+        // direct-return mode: select it, then hand the pick on
         val gallery = nextStarted()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, gallery.component?.className)
         val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, gallery).setup()
         run.idle(300)
         val fragment = picker.get().supportFragmentManager.fragments.filterIsInstance<PictureCommonFragment>().first()
-        fragment.confirmSelect(LocalMedia.generateLocalMedia(context, picture.absolutePath), false)
-        fragment.requireView().findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        assertEquals(SelectedManager.ADD_SUCCESS, fragment.confirmSelect(LocalMedia.generateLocalMedia(context, picture.absolutePath), false))
+        PictureCommonFragment::class.java.getDeclaredMethod("dispatchTransformResult").apply { isAccessible = true }.invoke(fragment)
 
-        // cropped (the stand-in crop hands the picture on), uploaded, stored and shown
+        // through the app's crop step (the stand-in crop hands the picture on) it is uploaded,
+        // stored at the stand-in and shown; the gallery closes
         run.waitUntil(what = "upload at the stand-in") { run.server.user(phone).avatar?.contains("uploads/") == true }
         assertArrayEquals(picture.readBytes(), URL(run.server.user(phone).avatar).readBytes())
         run.waitUntil(what = "picture shown") { sameColour(avatar().centreColour(), 0xD02020) }
+        assertEquals("تصویر با موفقیت آپلود شد.", ShadowToast.getTextOfLatestToast())
+        assertTrue(picker.get().isFinishing)
         picker.pause().stop().destroy()
     }
 
@@ -230,7 +236,7 @@ class ProfileTest {
         run.launch()
         openProfile()
         tapRow(ProfileOptions.CONTACT)
-        run.waitUntil(what = "contact us") { run.destination() == R.id.contactUsFragment }
+        run.waitUntil(what = "contact us") { run.screen() is ContactUsFragment && run.screen().view != null }
         drainStarted()
         for ((button, number) in listOf(R.id.tahririe to "02100000001", R.id.fanni to "02100000002", R.id.tablighat to "02100000003")) {
             run.inScreen<View>(button).performClick()
@@ -241,7 +247,8 @@ class ProfileTest {
         run.inScreen<View>(R.id.tv_email).performClick()
         val mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:info@contact.example", mail.dataString)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals("info@contact.example", mail.data!!.schemeSpecificPart)
         run.inScreen<View>(R.id.tv_web).performClick()
         val web = nextStarted()
         assertEquals(Intent.ACTION_VIEW, web.action)
@@ -289,7 +296,7 @@ class ProfileTest {
         tapRow(ProfileOptions.SETTING)
         run.waitUntil(what = "settings") { run.destination() == R.id.settingFragment }
         run.activity.onBackPressedDispatcher.onBackPressed()
-        run.waitUntil(what = "profile again") { run.destination() == R.id.profileFragment && run.screen().view != null }
+        run.waitUntil(what = "profile again") { run.screen() is ProfileFragment && run.screen().view != null }
         tapRow(ProfileOptions.BUG)
         run.waitUntil(what = "bug report") { run.destination() == R.id.bugFragment }
     }

@@ -3,6 +3,7 @@ package com.pridevia.sportnews.setting
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.SystemClock
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.View
@@ -19,6 +20,8 @@ import com.pridevia.sportnews.centreColour
 import com.pridevia.sportnews.findShown
 import com.pridevia.sportnews.newsIds
 import com.pridevia.sportnews.newsRow
+import com.pridevia.sportnews.home.HomeFragment
+import com.pridevia.sportnews.profile.ProfileFragment
 import com.pridevia.sportnews.profile.ProfileOptions
 import com.pridevia.sportnews.restart
 import com.pridevia.sportnews.sameColour
@@ -56,32 +59,37 @@ class SettingTest {
     private fun openSettings() {
         run.waitUntil(what = "start done") { run.destination() != R.id.loadingFragment }
         bar().selectedItemId = R.id.profileFragment
-        run.waitUntil(what = "profile") { run.destination() == R.id.profileFragment && run.screen().view != null }
+        run.waitUntil(what = "profile") { run.screen() is ProfileFragment && run.screen().view != null }
         val rv = run.inScreen<RecyclerView>(R.id.rv)
         val position = ProfileOptions.SETTING.ordinal
         run.waitUntil(what = "settings row") { rv.scrollToPosition(position); rv.findViewHolderForAdapterPosition(position) != null }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.base).performClick()
-        run.waitUntil(what = "settings") { run.destination() == R.id.settingFragment && run.screen().view != null }
-        // the switches answer once the screen has settled
-        run.idle(400)
+        run.waitUntil(what = "settings") { run.screen() is SettingFragment && run.screen().view != null }
+        settle()
+    }
+
+    /** The screen's switches and the default-page sheet answer 300 ms (of the main looper's clock) after they show. */
+    private fun settle() {
+        val start = SystemClock.uptimeMillis()
+        run.waitUntil(what = "settled") { SystemClock.uptimeMillis() - start >= 400 }
     }
 
     /** Taps a settings row; a switch that recreates the activity is waited for. */
     private fun tap(id: Int, recreates: Boolean = false) {
         val before = run.activity
         run.inScreen<View>(id).performClick()
-        if (recreates) run.waitUntil(what = "recreated") {
-            run.activity !== before && run.destination() == R.id.settingFragment && run.screen().view != null
+        if (recreates) {
+            run.waitUntil(what = "recreated") { run.activity !== before && run.screen() is SettingFragment && run.screen().view != null }
+            settle()
         }
-        run.idle(400)
     }
 
     /** Back from settings with its back arrow, then the home tab. */
     private fun toHome() {
         run.inScreen<View>(R.id.imageView28).performClick()
-        run.waitUntil(what = "profile") { run.destination() == R.id.profileFragment }
+        run.waitUntil(what = "profile") { run.screen() is ProfileFragment && run.screen().view != null }
         bar().selectedItemId = R.id.homeFragment
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment && run.screen().view != null }
+        run.waitUntil(what = "home") { run.screen() is HomeFragment && run.screen().view != null }
         run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
     }
 
@@ -157,7 +165,7 @@ class SettingTest {
     @Test
     fun withImagesInTheListOffTheRowsShowNoCovers() {
         run.launch()
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment && run.screen().view != null }
+        run.waitUntil(what = "home") { run.screen() is HomeFragment && run.screen().view != null }
         run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
         run.waitUntil(what = "cover of 38") {
             sameColour(run.newsRow(list(), 38).findViewById<View>(R.id.iv).centreColour(), standInColour(38))
@@ -182,7 +190,7 @@ class SettingTest {
             openSettings()
             run.inScreen<View>(R.id.cl_default).performClick()
             val sheet = sheetWith(R.id.rb_home)
-            run.idle(400)
+            settle()
             sheet.findViewById<View>(label).performClick()
             run.restart()
             run.waitUntil(what = "start on $destination") { run.destination() == destination }
@@ -195,7 +203,7 @@ class SettingTest {
         openSettings()
         run.inScreen<View>(R.id.cl_default).performClick()
         val sheet = sheetWith(R.id.rb_home)
-        run.idle(400)
+        settle()
         val rows = sheet.findViewById<RecyclerView>(R.id.rv)
         var volleyball: View? = null
         run.waitUntil(what = "category rows") {
@@ -209,7 +217,7 @@ class SettingTest {
 
         run.server.requests.clear()
         run.restart()
-        run.waitUntil(what = "home") { run.destination() == R.id.homeFragment && run.screen().view != null }
+        run.waitUntil(what = "home") { run.screen() is HomeFragment && run.screen().view != null }
         run.waitUntil(what = "category list") {
             run.server.requests.any { URLDecoder.decode(it, "UTF-8").let { r -> r.startsWith("GET /news/list") && r.contains("tag=والیبال") } }
         }
@@ -221,8 +229,9 @@ class SettingTest {
         run.launch()
         openSettings()
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        val notifications = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()
-            .getSystemService(NotificationManager::class.java))
+        val manager = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSystemService(NotificationManager::class.java)
+        val notifications = shadowOf(manager)
         fun push(id: Int) = service.onMessageReceived(
             RemoteMessage.Builder("x").setData(mapOf("type" to "news", "id" to "$id", "title" to "خبر $id")).build()
         )
@@ -234,7 +243,7 @@ class SettingTest {
         push(2)
         val silent = notifications.getNotification(2)
         assertEquals("CHANNEL_SILENT", silent.channelId)
-        assertNull(notifications.getNotificationChannel("CHANNEL_SILENT").let { it as android.app.NotificationChannel }.sound)
+        assertNull(manager.getNotificationChannel("CHANNEL_SILENT").sound)
         // notifications off: the next push posts nothing
         tap(R.id.cl_notification)
         push(3)

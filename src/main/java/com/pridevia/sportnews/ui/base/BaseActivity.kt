@@ -61,8 +61,8 @@ open class BaseActivity : AppCompatActivity() {
                     // skips the Glide load into its view.
                     if (isFinishing) return
                     bannerModel = bannerResponse.body()
-                    if (bannerModel?.image == null) return
-                    GlideApp.with(this@BaseActivity).load(bannerModel!!.image)
+                    if (bannerModel?.Image == null) return
+                    GlideApp.with(this@BaseActivity).load(bannerModel!!.Image)
                             .transition(DrawableTransitionOptions.withCrossFade(bottomBannerFadeTime)).into(ivBanner!!)
 
                     App.countEvent("BANNER_BOTTOM_VIEW")
@@ -72,19 +72,19 @@ open class BaseActivity : AppCompatActivity() {
                         // The listener reads bannerModel when tapped, so it follows the latest
                         // response. For a null model or an unknown type, intent stays null and the
                         // !! throws inside the try, so the tap only counts the event.
-                        when (bannerModel?.type) {
+                        when (bannerModel?.Type) {
                             1 -> {
                                 // Types 1 and 2 put website between a fixed base and a trailing
                                 // slash. Type 3 parses website as the whole URI.
-                                val action = Uri.parse("http://newsportal.example/fa/news/" + bannerModel!!.website + '/')
+                                val action = Uri.parse("http://newsportal.example/fa/news/" + bannerModel!!.Website + '/')
                                 intent = Intent(Intent.ACTION_VIEW, action)
                             }
                             2 -> {
-                                val action = Uri.parse("https://sportsite.example/" + bannerModel!!.website + '/')
+                                val action = Uri.parse("https://sportsite.example/" + bannerModel!!.Website + '/')
                                 intent = Intent(Intent.ACTION_VIEW, action)
                             }
                             3 -> {
-                                val action = Uri.parse(bannerModel!!.website)
+                                val action = Uri.parse(bannerModel!!.Website)
                                 intent = Intent(Intent.ACTION_VIEW, action)
                             }
                         }
@@ -129,6 +129,13 @@ open class BaseActivity : AppCompatActivity() {
                 .withEndAction { view.clearAnimation() }
         }
     }
+
+    // The same fades, called on the view: view.setGone(), view.setVisible()
+    @JvmName("viewGone")
+    fun View.setGone() = setGone(this)
+
+    @JvmName("viewVisible")
+    fun View.setVisible() = setVisible(this)
 
     fun toast(toast: String) {
         runOnUiThread { Toast.makeText(this@BaseActivity, toast, Toast.LENGTH_LONG).show() }

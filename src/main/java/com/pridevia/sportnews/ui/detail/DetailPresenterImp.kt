@@ -35,6 +35,7 @@ class DetailPresenterImp(mContext: Context, val view: DetailView, val model: Det
                                 idList.add(it.record_id)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -103,7 +104,7 @@ class DetailPresenterImp(mContext: Context, val view: DetailView, val model: Det
 
                 recordId = idList[idPosition]
             } else
-                recordId = intent.extras!!.getString("")
+                recordId = intent.extras!!.getString("ID")
         }
 
         getNewsBody()
@@ -229,8 +230,8 @@ class DetailPresenterImp(mContext: Context, val view: DetailView, val model: Det
 
                         if (commentsPage == 1) {
 
-                            val readCount : Int = Paper.book().read("", 0)
-                            Paper.book().write("", readCount + 1)
+                            val readCount : Int = Paper.book().read(Options.counter, 0)!!
+                            Paper.book().write(Options.counter, readCount + 1)
 
                             view.setupCommentList(
                                 CommentsAdapter(
@@ -246,8 +247,8 @@ class DetailPresenterImp(mContext: Context, val view: DetailView, val model: Det
                             view.updateCommentList(result.data)
                     } else {
                         view.commentsIsEmpty()
-                        val readCount : Int = Paper.book().read("", 0)
-                        Paper.book().write("", readCount + 1)
+                        val readCount : Int = Paper.book().read(Options.counter, 0)!!
+                        Paper.book().write(Options.counter, readCount + 1)
 
                         if (Options.timeToShowNotificationDialog())
                             view.showNotificationDialog()
@@ -292,10 +293,10 @@ class DetailPresenterImp(mContext: Context, val view: DetailView, val model: Det
         try {
             if (newsPageUrl.contains("page=")) {
 
-                newsPage = newsPageUrl.split(*charArrayOf()).last().toInt()
+                newsPage = newsPageUrl.split(*charArrayOf('=', '/')).last().toInt()
                 newsPageUrl = newsPageUrl.replace("page=$newsPage", "page=${++newsPage}")
             } else if (newsPageUrl.contains("/")) {
-                newsPage = newsPageUrl.split(*charArrayOf()).last().toInt()
+                newsPage = newsPageUrl.split(*charArrayOf('=', '/')).last().toInt()
                 newsPageUrl = StringBuilder(newsPageUrl)
                     .replace(
                         newsPageUrl.lastIndexOf('/') + 1,

@@ -46,7 +46,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity(), MainView {
 
-    lateinit var presenter: MainPresenterImp
+    internal lateinit var presenter: MainPresenterImp
     private var doubleBackClick = false
     private var rateDialog: Dialog? = null
 

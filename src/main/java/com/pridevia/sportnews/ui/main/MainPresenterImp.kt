@@ -52,7 +52,7 @@ internal class MainPresenterImp(val mainActivity: MainActivity, val model: MainM
                             if (result is WebServiceResult.Success) {
                                 // Only a fresh network response is accepted. A cached response
                                 // counts as failure on first open.
-                                if (result.data.raw().cacheResponse() == null) {
+                                if (result.data.raw().cacheResponse == null) {
                                     if (!result.data.body().isNullOrEmpty()) {
                                         Options.setNewVersionAvailable(false)
                                         Options.setNewDatabaseAvailable(false)
@@ -127,7 +127,7 @@ internal class MainPresenterImp(val mainActivity: MainActivity, val model: MainM
         GlobalScope.launch {
             val result = model.getAdConfig()
             if (result is WebServiceResult.Success) {
-                if (result.data.raw().cacheResponse() == null) {
+                if (result.data.raw().cacheResponse == null) {
                     result.data.body()?.run {
                         // An unchanged version keeps the stored ad config.
                         if (v == Options.adConfigVersion) return@launch
@@ -159,7 +159,7 @@ internal class MainPresenterImp(val mainActivity: MainActivity, val model: MainM
         GlobalScope.launch {
             val result = model.getAppData()
             if (result is WebServiceResult.Success) {
-                if (result.data.raw().cacheResponse() == null) {
+                if (result.data.raw().cacheResponse == null) {
                     if (!result.data.body()?.sport.isNullOrEmpty()) {
                         val menuCategoryList = ArrayList<String>()
                         result.data.body()!!.sport.forEach { menuCategoryList.add(it.name) }

@@ -8,7 +8,7 @@ interface FragmentView {
     /**
      * isPullToRefresh defaults to false.
      */
-    fun getNewsList(sortType: Options.SortType, catId: String, isPullToRefresh: Boolean = false)
+    fun getNewsList(sortType: Options.SortType, catId: String?, isPullToRefresh: Boolean = false)
     fun getNewsListFailed()
     /**
      * Replaces the list for page 1. idList holds the record_id of each item in newsList, in the

@@ -325,7 +325,7 @@ class MainFragment : BaseFragment(), FragmentView {
                 isEnded,
                 fontSize = Options.getFontSize(),
                 url = url,
-                list = resourceList
+                resourceList = resourceList
             )
 
             rvNews.animate().alpha(1f).setDuration(300)

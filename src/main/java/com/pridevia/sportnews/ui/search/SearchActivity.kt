@@ -33,7 +33,7 @@ class SearchActivity : BaseActivity(), SearchView {
         setContentView(R.layout.activity_search)
         // Injection must run before setNewsList reads resourceList.
         App.getResourcesComponent(this).inject(this)
-        setIvBanner(findViewById(R.id.iv_banner))
+        ivBanner = findViewById(R.id.iv_banner)
         // Without KEYWORD, the return below skips the search, the title and the cancel listener.
         // With KEYWORD, SID must also be present because it is unwrapped with !!.
         searchKeyword = intent?.extras?.getString("KEYWORD")

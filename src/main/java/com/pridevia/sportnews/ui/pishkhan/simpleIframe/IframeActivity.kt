@@ -29,7 +29,7 @@ class IframeActivity : BaseActivity() {
             finish()
             return
         }
-        setIvBanner(findViewById(R.id.iv_banner))
+        ivBanner = findViewById(R.id.iv_banner)
         // A missing or empty NAME closes the screen early. When NAME is present, URL must be
         // present too, because it is unwrapped with !!.
         if (intent?.extras?.getString("NAME").isNullOrEmpty()) {
