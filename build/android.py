@@ -3,7 +3,7 @@
 
 unpack <aar/target>          : AAR classes into target/classes, res/R.txt/manifest/assets into target/aar/<name>/
 sources <app/target> <root>  : the sources that build: src/main/java and stubs/java but the files that
-                               build/left-out.txt names (each with its reason)
+                               the README's list "Files of the first commit left out of the build" names
 resources <app/target> <src> : stage res (app + libraries) for Debian's aapt, link them, write R classes,
                                the merged manifest and Robolectric's test_config.properties
 """
@@ -282,7 +282,7 @@ def resources(target, root, *extra_packages):
 
 
 def pattern(glob_pattern):
-    """A path pattern of left-out.txt as a regex: ** crosses folders, * and ? do not."""
+    """A path pattern of the left-out list as a regex: ** crosses folders, * and ? do not."""
     out = ""
     i = 0
     while i < len(glob_pattern):
@@ -300,11 +300,9 @@ def pattern(glob_pattern):
 def sources(target, root):
     staged = os.path.join(target, "src-main")
     shutil.rmtree(staged, ignore_errors=True)
-    left_out = []
-    for line in open(os.path.join(root, "build", "left-out.txt"), encoding="utf-8"):
-        line = line.split("#")[0].strip()
-        if line:
-            left_out.append(pattern(line))
+    readme = open(os.path.join(root, "README.md"), encoding="utf-8").read()
+    section = readme.split("## Files of the first commit left out of the build")[1].split("\n## ")[0]
+    left_out = [pattern(p) for p in re.findall(r"^- `([^`]+)`", section, re.M)]
     for base in (os.path.join(root, "src", "main", "java"), os.path.join(root, "stubs", "java")):
         for path in glob.glob(os.path.join(base, "**", "*.*"), recursive=True):
             rel = os.path.relpath(path, base).replace(os.sep, "/")
