@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -82,7 +83,7 @@ class DetailVM @Inject constructor(
      */
     fun increaseRead() {
         val id = newsId
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.increaseRead(id)
             setting.edit { it[PreferencesKeys.NEWS_COUNTER] = (it[PreferencesKeys.NEWS_COUNTER] ?: 0) + 1 }
         }

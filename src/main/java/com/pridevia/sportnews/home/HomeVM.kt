@@ -26,6 +26,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,12 +70,13 @@ class HomeVM @Inject constructor(
     }
 
     /**
-     * A null id is ignored. The write does not block the main thread: another write whose caller
-     * is on the main thread (the token post) may be waiting for it.
+     * A null id is ignored. DataStore runs a change in the caller's context, so writes that do not
+     * block are made off the main thread: they never wait for a main thread that a blocking write
+     * (runBlocking { edit }) holds.
      */
     private fun setLastNewsSeen(id: Int?) {
         if (id == null) return
-        viewModelScope.launch { setting.edit { it[PreferencesKeys.LAST_SEEN] = id } }
+        viewModelScope.launch(Dispatchers.IO) { setting.edit { it[PreferencesKeys.LAST_SEEN] = id } }
     }
 
     /**
@@ -241,7 +243,7 @@ class HomeVM @Inject constructor(
         callback.invoke(newspaper.value.indexOf(url), newspaper.value.toTypedArray())
 
     private fun postFcmToken() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // The flag defaults to true and is cleared only after a successful post. A logged-out
             // user or an empty token leaves it set, so sending is retried on a later launch.
             val needRefreshToken = setting.data.first()[PreferencesKeys.NEED_RESEND_FCM] ?: true

@@ -11,12 +11,14 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 
 /**
  * Login by phone and code, and the user's name and avatar. The states are events: a collector that
- * comes later does not get an old result again.
+ * comes later does not get an old result again. The work runs off the main thread, where the stores'
+ * changes run (see HomeVM.setLastNewsSeen).
  */
 @HiltViewModel
 class LoginVM @Inject constructor(
@@ -42,7 +44,7 @@ class LoginVM @Inject constructor(
     val userInfo = userInfoDataStore.data
 
     fun requestLogin(number: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             _loginLoadingState.emit(SimpleLoadingState.LOADING)
             loginRepository.requestLogin(number)
                 .onSuccess { _loginLoadingState.emit(SimpleLoadingState.SUCCESS) }
@@ -51,7 +53,7 @@ class LoginVM @Inject constructor(
     }
 
     fun verify(number: String, code: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             _verifyLoadingState.emit(SimpleLoadingState.LOADING)
             loginRepository.verify(number, code)
                 .onSuccess { response ->
@@ -75,7 +77,7 @@ class LoginVM @Inject constructor(
         state: MutableSharedFlow<SimpleLoadingState>,
         request: suspend () -> Result<com.pridevia.sportnews.data.model.StatusMessage<EditProfileResponse>>
     ) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             state.emit(SimpleLoadingState.LOADING)
             request()
                 .onSuccess { response ->
@@ -88,7 +90,7 @@ class LoginVM @Inject constructor(
     }
 
     fun logout() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             loginRepository.logout()
             userInfoDataStore.updateData { UserInfo() }
         }

@@ -14,6 +14,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -40,7 +41,7 @@ class MainVM @Inject constructor(
     }
 
     fun setRateShowed() {
-        viewModelScope.launch { setting.edit { it[PreferencesKeys.RATE_SHOWED] = true } }
+        viewModelScope.launch(Dispatchers.IO) { setting.edit { it[PreferencesKeys.RATE_SHOWED] = true } }
     }
 
     /**
