@@ -243,7 +243,7 @@ class HomeVM @Inject constructor(
         callback.invoke(newspaper.value.indexOf(url), newspaper.value.toTypedArray())
 
     private fun postFcmToken() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The flag defaults to true and is cleared only after a successful post. A logged-out
             // user or an empty token leaves it set, so sending is retried on a later launch.
             val needRefreshToken = setting.data.first()[PreferencesKeys.NEED_RESEND_FCM] ?: true
