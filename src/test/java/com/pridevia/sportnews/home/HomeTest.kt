@@ -124,6 +124,8 @@ class HomeTest {
     @Test
     fun pullToRefreshReloadsTheListAndTheSlider() {
         openHome()
+        val slider = row(0).findViewById<RecyclerView>(R.id.rv_slider)
+        run.waitUntil(what = "slides") { (slider.adapter?.itemCount ?: 0) > 0 }
         val lists = requests("GET /news/list")
         val slides = requests("GET /slideshow/list")
         run.pull(run.inScreen(R.id.srl_main_news))
