@@ -107,18 +107,4 @@ fun externalLinkTarget(
     smallRV: RemoteViews,
     context: Context,
     builder: NotificationCompat.Builder
-) = object : CustomTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        largeRV.setImageViewBitmap(R.id.iv_notif, resource)
-        smallRV.setImageViewBitmap(R.id.iv_notif, resource)
-        post(context, 407, builder, null)
-    }
-
-    override fun onLoadFailed(errorDrawable: Drawable?) {
-        largeRV.setImageViewResource(R.id.iv_notif, R.mipmap.ic_launcher_notif)
-        smallRV.setImageViewResource(R.id.iv_notif, R.mipmap.ic_launcher_notif)
-        post(context, 407, builder, null)
-    }
-
-    override fun onLoadCleared(placeholder: Drawable?) {}
-}
+) = defaultTarget(largeRV, smallRV, context, 407, builder, null)

@@ -4,10 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.pridevia.sportnews.data.PreferencesKeys
-import com.pridevia.sportnews.helper.isLollipopPlus
-import com.pridevia.sportnews.helper.isNewApi
-import com.pridevia.sportnews.main.BaseVM
+import com.pridevia.sportnews.main.NewsListVM
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
@@ -15,16 +12,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class BookmarksVM @Inject constructor(
     private val repository: BookmarkRepository,
     @Named("login") val isLogin: () -> Boolean,
     @Named("font") fontSize: () -> Float,
-    private val setting: DataStore<Preferences>,
-    private val bookmarkAndSeenRepository: BookmarkAndSeenRepository
-) : BaseVM(fontSize) {
+    setting: DataStore<Preferences>,
+    bookmarkAndSeenRepository: BookmarkAndSeenRepository
+) : NewsListVM(fontSize, setting, bookmarkAndSeenRepository) {
 
     /**
      * Loads nothing until it is collected, so a logged-out user sends no request.
@@ -36,16 +32,6 @@ class BookmarksVM @Inject constructor(
      */
     private val _removeFailure = MutableSharedFlow<Pair<Int, String?>>()
     val removeFailure = _removeFailure.asSharedFlow()
-
-    fun isSeen(newsId: Int): Boolean = bookmarkAndSeenRepository.isSeen(newsId)
-
-    fun hasImagesInList(): Boolean = runBlocking {
-        setting.data.first()[PreferencesKeys.SHOW_IMAGES_LIST] ?: isLollipopPlus()
-    }
-
-    fun isAutoDownload(): Boolean = runBlocking {
-        setting.data.first()[PreferencesKeys.AUTO_DOWNLOAD] ?: isNewApi()
-    }
 
     /**
      * Removed at the server first, then locally; the list is then loaded again without it.

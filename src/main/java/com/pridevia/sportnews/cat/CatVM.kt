@@ -6,30 +6,23 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.pridevia.sportnews.SortTypes
 import com.pridevia.sportnews.bookmarks.BookmarkAndSeenRepository
-import com.pridevia.sportnews.data.PreferencesKeys
 import com.pridevia.sportnews.data.model.UrlData
 import com.pridevia.sportnews.helper.SimpleLoadingState
-import com.pridevia.sportnews.helper.isLollipopPlus
-import com.pridevia.sportnews.helper.isNewApi
-import com.pridevia.sportnews.main.BaseVM
+import com.pridevia.sportnews.main.NewsListVM
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class CatVM @Inject constructor(
     private val repository: CatRepository,
     @Named("font") fontSize: () -> Float,
     @Named("login") val isLogin: () -> Boolean,
-    private val setting: DataStore<Preferences>,
-    private val bookmarkAndSeenRepository: BookmarkAndSeenRepository
-) : BaseVM(fontSize) {
+    setting: DataStore<Preferences>,
+    bookmarkAndSeenRepository: BookmarkAndSeenRepository
+) : NewsListVM(fontSize, setting, bookmarkAndSeenRepository) {
 
     /**
      * The list shows the news of a tag or the search results of a term.
@@ -62,18 +55,6 @@ class CatVM @Inject constructor(
         }
     }
 
-    fun isBookmarked(newsId: Int): Boolean = bookmarkAndSeenRepository.isBookmarked(newsId)
-
-    fun isSeen(newsId: Int): Boolean = bookmarkAndSeenRepository.isSeen(newsId)
-
-    fun hasImagesInList(): Boolean = runBlocking {
-        setting.data.first()[PreferencesKeys.SHOW_IMAGES_LIST] ?: isLollipopPlus()
-    }
-
-    fun isAutoDownload(): Boolean = runBlocking {
-        setting.data.first()[PreferencesKeys.AUTO_DOWNLOAD] ?: isNewApi()
-    }
-
     fun onSortSelected(sort: SortTypes) {
         urlData.value.sort = sort
         repository.invalidateNewsPagingSource()
@@ -86,24 +67,8 @@ class CatVM @Inject constructor(
     private val _bookmarking = MutableStateFlow(SimpleLoadingState.NONE to false)
     val bookmarking = _bookmarking.asStateFlow()
 
-    fun onBookmarking(id: Int, position: Int, bookmarking: Boolean) {
-        viewModelScope.launch {
-            (if (bookmarking) repository.addBookmark(id) else repository.removeBookmark(id))
-                .onSuccess {
-                    if (bookmarking) bookmarkAndSeenRepository.addBookmark(id)
-                    else bookmarkAndSeenRepository.removeBookmark(id)
-                    _bookmarking.emit(SimpleLoadingState.SUCCESS.apply { affectedPosition = position } to bookmarking)
-                }.onFailure {
-                    _bookmarking.emit(
-                        SimpleLoadingState.FAILURE.apply {
-                            affectedPosition = position
-                            message = it.message
-                        } to bookmarking
-                    )
-                }
-            // Back to NONE, so that the same result for another row is emitted again.
-            delay(100)
-            _bookmarking.emit(SimpleLoadingState.NONE to bookmarking)
+    fun onBookmarking(id: Int, position: Int, bookmarking: Boolean) =
+        bookmarkRow(_bookmarking, id, position, bookmarking) {
+            if (bookmarking) repository.addBookmark(id) else repository.removeBookmark(id)
         }
-    }
 }

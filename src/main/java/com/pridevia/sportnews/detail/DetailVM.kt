@@ -11,13 +11,10 @@ import com.pridevia.sportnews.data.model.NewsDetailModel
 import com.pridevia.sportnews.data.model.NewsListItem
 import com.pridevia.sportnews.helper.SimpleLoadingState
 import com.pridevia.sportnews.helper.clearPair
-import com.pridevia.sportnews.helper.isLollipopPlus
-import com.pridevia.sportnews.helper.isNewApi
-import com.pridevia.sportnews.main.BaseVM
+import com.pridevia.sportnews.main.NewsListVM
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -33,9 +30,9 @@ class DetailVM @Inject constructor(
     private val repository: DetailRepository,
     @Named("font") fontSize: () -> Float,
     @Named("login") val isLogin: () -> Boolean,
-    private val setting: DataStore<Preferences>,
-    private val bookmarkAndSeenRepository: BookmarkAndSeenRepository
-) : BaseVM(fontSize) {
+    setting: DataStore<Preferences>,
+    bookmarkAndSeenRepository: BookmarkAndSeenRepository
+) : NewsListVM(fontSize, setting, bookmarkAndSeenRepository) {
 
     /**
      * Set by getNewsBody; the other requests are for this id.
@@ -87,14 +84,6 @@ class DetailVM @Inject constructor(
             repository.increaseRead(id)
             setting.edit { it[PreferencesKeys.NEWS_COUNTER] = (it[PreferencesKeys.NEWS_COUNTER] ?: 0) + 1 }
         }
-    }
-
-    fun hasImagesInList(): Boolean = runBlocking {
-        setting.data.first()[PreferencesKeys.SHOW_IMAGES_LIST] ?: isLollipopPlus()
-    }
-
-    fun isAutoDownload(): Boolean = runBlocking {
-        setting.data.first()[PreferencesKeys.AUTO_DOWNLOAD] ?: isNewApi()
     }
 
     /**
@@ -192,25 +181,10 @@ class DetailVM @Inject constructor(
     private val _relatedBookmarking = MutableStateFlow(SimpleLoadingState.NONE to false)
     val relatedBookmarking = _relatedBookmarking.asStateFlow()
 
-    fun onRelatedBookmarking(id: Int, position: Int, bookmarking: Boolean) {
-        viewModelScope.launch {
-            (if (bookmarking) repository.addBookmark(id) else repository.removeBookmark(id))
-                .onSuccess {
-                    if (bookmarking) bookmarkAndSeenRepository.addBookmark(id)
-                    else bookmarkAndSeenRepository.removeBookmark(id)
-                    _relatedBookmarking.value =
-                        SimpleLoadingState.SUCCESS.apply { affectedPosition = position } to bookmarking
-                }.onFailure {
-                    _relatedBookmarking.value = SimpleLoadingState.FAILURE.apply {
-                        affectedPosition = position
-                        message = it.message
-                    } to bookmarking
-                }
-            // Back to NONE, so that the same result for another item is emitted again.
-            delay(100)
-            _relatedBookmarking.value = SimpleLoadingState.NONE to bookmarking
+    fun onRelatedBookmarking(id: Int, position: Int, bookmarking: Boolean) =
+        bookmarkRow(_relatedBookmarking, id, position, bookmarking) {
+            if (bookmarking) repository.addBookmark(id) else repository.removeBookmark(id)
         }
-    }
 
     // Rate sheet
     private val _showRate = MutableStateFlow(false)
