@@ -2,6 +2,7 @@ package com.pridevia.sportnews
 
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
 
 /*
  * A small helper for tests that move between screens: the nav controller names the new destination
@@ -16,4 +17,11 @@ fun AppRun.waitForScreen(destination: Int, timeoutMs: Long = 10000) {
         current?.id == destination && shown != null && shown.isResumed &&
             (current as? FragmentNavigator.Destination)?.className == shown.javaClass.name
     }
+}
+
+/** Launches the app and waits for the first page of the home list. */
+fun AppRun.openHome() {
+    launch()
+    waitForScreen(R.id.homeFragment)
+    waitUntil(what = "home list") { inScreen<RecyclerView>(R.id.rv).newsIds().size >= 15 }
 }

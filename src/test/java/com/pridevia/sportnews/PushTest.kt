@@ -172,10 +172,8 @@ class PushTest {
     fun addAndRemoveActionsChangeThePinnedItemsOnHome() {
         push("type" to "action", "action" to "addSponsored", "id" to "5", "title" to "آگهی: رئال مادرید قهرمان شد")
         push("type" to "action", "action" to "addTrending", "id" to "9", "title" to "داغ: کشتی آزاد ایران")
-        run.launch()
-        run.waitForScreen(R.id.homeFragment)
+        run.openHome()
         val list = { run.inScreen<RecyclerView>(R.id.rv) }
-        run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
         val top = list().listItems().take(4)
         // the slider row, the sponsored pin, the trend pin, then the newest news
         assertEquals(listOf(null, 5, 9, 40), top.map { it.news?.id })

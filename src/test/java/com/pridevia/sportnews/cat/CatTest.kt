@@ -15,6 +15,7 @@ import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.pull
 import com.pridevia.sportnews.row
 import com.pridevia.sportnews.shownDialog
+import com.pridevia.sportnews.openHome
 import com.pridevia.sportnews.waitForScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +41,6 @@ class CatTest {
 
     private fun title() = run.inScreen<TextView>(R.id.textView5).text.toString()
 
-    private fun openHome() {
-        run.launch()
-        run.waitForScreen(R.id.homeFragment)
-        run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
-    }
-
     /** Types the term into the toolbar search and presses the keyboard's search key. */
     private fun search(term: String) {
         run.view<View>(R.id.iv_search).performClick()
@@ -57,7 +52,7 @@ class CatTest {
     }
 
     private fun searchList(term: String) {
-        openHome()
+        run.openHome()
         search(term)
         run.waitForScreen(R.id.catFragment)
         run.waitUntil(what = "results") { list().listItems().isNotEmpty() }
@@ -75,7 +70,7 @@ class CatTest {
 
     @Test
     fun aTwoLetterSearchDoesNothing() {
-        openHome()
+        run.openHome()
         search("تی")
         run.idle(500)
         assertEquals(R.id.homeFragment, run.destination())
@@ -84,7 +79,7 @@ class CatTest {
 
     @Test
     fun aTermWithNoMatchShowsTheEmptyState() {
-        openHome()
+        run.openHome()
         search("هندبال")
         run.waitForScreen(R.id.catFragment)
         run.waitUntil(what = "empty state") { run.texts().contains("خبر دیگری یافت نشد") }
@@ -93,7 +88,7 @@ class CatTest {
 
     @Test
     fun aNewsTagOpensTheListOfThatTagWithItsTitleAndItPagesOn() {
-        openHome()
+        run.openHome()
         run.newsRow(list(), 39).performClick()
         run.waitForScreen(R.id.detailContainerFragment)
         clickDetailTag("فوتبال ایران")

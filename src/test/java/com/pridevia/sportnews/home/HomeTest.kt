@@ -13,6 +13,7 @@ import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.pull
 import com.pridevia.sportnews.row
 import com.pridevia.sportnews.shownDialog
+import com.pridevia.sportnews.openHome
 import com.pridevia.sportnews.waitForScreen
 import java.io.File
 import java.net.URI
@@ -47,12 +48,6 @@ class HomeTest {
 
     private fun newsRow(id: Int) = run.newsRow(list(), id)
 
-    private fun openHome() {
-        run.launch()
-        run.waitForScreen(R.id.homeFragment)
-        run.waitUntil(what = "first page") { newsIds().size >= 15 }
-    }
-
     private fun clickTopTag(title: String) {
         val strip = run.inScreen<RecyclerView>(R.id.rv_top_cats)
         run.waitUntil(what = "tags") { (strip.adapter?.itemCount ?: 0) > 1 }
@@ -72,7 +67,7 @@ class HomeTest {
 
     @Test
     fun homeListsTheNewsNewestFirstAndLoadsTheNextPageOnScrolling() {
-        openHome()
+        run.openHome()
         // the stand-in's newest 15 (id 250, the newspapers item, is not listed)
         assertEquals((40 downTo 26).toList(), newsIds())
         assertTrue(run.texts().contains("خلاصه بازی بارسلونا و سویا"))
@@ -85,7 +80,7 @@ class HomeTest {
 
     @Test
     fun aTopTagReloadsTheListForThatTag() {
-        openHome()
+        run.openHome()
         clickTopTag("فوتبال جهان")
         run.waitUntil(what = "tag list") { 39 !in newsIds() && newsIds().isNotEmpty() }
         assertEquals(listOf(40, 37, 34, 31, 25, 23, 20, 18, 8, 7, 6, 5), newsIds())
@@ -94,14 +89,14 @@ class HomeTest {
 
     @Test
     fun aNavigationTagOpensFootball() {
-        openHome()
+        run.openHome()
         clickTopTag("نتایج زنده")
         run.waitForScreen(R.id.footballFragment)
     }
 
     @Test
     fun aNewsTagOpensThatNews() {
-        openHome()
+        run.openHome()
         clickTopTag("خبر ویژه")
         run.waitForScreen(R.id.detailContainerFragment)
         run.waitUntil(what = "news 23") { run.server.requests.any { it.startsWith("GET /news/get?id=23") } }
@@ -109,7 +104,7 @@ class HomeTest {
 
     @Test
     fun theSortSheetChangesTheOrder() {
-        openHome()
+        run.openHome()
         run.inScreen<View>(R.id.tv_sort).performClick()
         run.idle()
         val sheet = shownDialog()!!
@@ -123,7 +118,7 @@ class HomeTest {
 
     @Test
     fun pullToRefreshReloadsTheListAndTheSlider() {
-        openHome()
+        run.openHome()
         val slider = row(0).findViewById<RecyclerView>(R.id.rv_slider)
         run.waitUntil(what = "slides") { (slider.adapter?.itemCount ?: 0) > 0 }
         val lists = requests("GET /news/list")
@@ -136,7 +131,7 @@ class HomeTest {
 
     @Test
     fun theSliderAndNewspapersRowsShowAndANewspaperOpensTheImageViewer() {
-        openHome()
+        run.openHome()
         val slider = row(0).findViewById<RecyclerView>(R.id.rv_slider)
         run.waitUntil(what = "slides") { slider.isShown && (slider.adapter?.itemCount ?: 0) > 0 }
         val newspapers = row(items().indexOfFirst { it.type == 13 }).findViewById<RecyclerView>(R.id.rv_slider)
@@ -148,7 +143,7 @@ class HomeTest {
 
     @Test
     fun aBookmarkWhenLoggedOutOpensTheLoginSheet() {
-        openHome()
+        run.openHome()
         newsRow(40).findViewById<View>(R.id.bookmark).performClick()
         run.idle()
         val sheet = shownDialog()!!
@@ -159,7 +154,7 @@ class HomeTest {
     @Test
     fun aBookmarkWhenLoggedInIsRecordedAtTheStandIn() {
         run.login("09120000001")
-        openHome()
+        run.openHome()
         newsRow(38).findViewById<View>(R.id.bookmark).performClick()
         run.waitUntil(what = "bookmark at the stand-in") { 38 in run.server.user("09120000001").bookmarks }
         // the row is bound again with the bookmark set
@@ -170,7 +165,7 @@ class HomeTest {
 
     @Test
     fun anOpenedItemIsMarkedSeen() {
-        openHome()
+        run.openHome()
         newsRow(37).performClick()
         run.waitForScreen(R.id.detailContainerFragment)
         run.waitUntil(what = "news 37") { run.server.requests.any { it.startsWith("GET /news/get?id=37") } }
@@ -186,7 +181,7 @@ class HomeTest {
         val dir = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "datastore").apply { mkdirs() }
         File(dir, "pin_sponsored.json").writeText("""{"id":5,"title":"آگهی: رئال مادرید قهرمان شد"}""")
         File(dir, "pin_trend.json").writeText("""{"id":9,"title":"داغ: کشتی آزاد ایران"}""")
-        openHome()
+        run.openHome()
         val top = items().take(4)
         // the slider row, the sponsored pin, the trend pin, then the newest news
         assertEquals(listOf(null, 5, 9, 40), top.map { it.news?.id })
@@ -198,7 +193,7 @@ class HomeTest {
 
     @Test
     fun aFailedPageShowsTheRetryRowWhichLoadsItAgain() {
-        openHome()
+        run.openHome()
         val port = URI(run.server.baseUrl()).port
         run.server.stop()
         row(items().size - 1)

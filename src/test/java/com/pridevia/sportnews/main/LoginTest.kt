@@ -15,6 +15,7 @@ import com.pridevia.sportnews.R
 import com.pridevia.sportnews.newsIds
 import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.shownDialog
+import com.pridevia.sportnews.openHome
 import com.pridevia.sportnews.waitForScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +42,6 @@ class LoginTest {
     private val known = "09120000001"
 
     private fun list(): RecyclerView = run.inScreen(R.id.rv)
-
-    private fun openHome() {
-        run.launch()
-        run.waitForScreen(R.id.homeFragment)
-        run.waitUntil(what = "home list") { list().newsIds().size >= 15 }
-    }
 
     private fun tapBookmark(id: Int) = run.newsRow(list(), id).findViewById<View>(R.id.bookmark).performClick()
 
@@ -84,7 +79,7 @@ class LoginTest {
 
     @Test
     fun aBookmarkTapAsksForTheNumberAndTheCodeAndThenTheUserIsLoggedIn() {
-        openHome()
+        run.openHome()
         tapBookmark(40)
         sendNumber(known)
         val verify = verifySheet(known)
@@ -105,7 +100,7 @@ class LoginTest {
     @Test
     fun afterLoginTheScreenThatAskedForItGoesOnWithTheUsersData() {
         run.server.user(known).bookmarks.add(12)
-        openHome()
+        run.openHome()
         run.view<View>(R.id.iv_bookmark).performClick()
         run.waitForScreen(R.id.bookmarksFragment)
         sendNumber(known)
@@ -117,7 +112,7 @@ class LoginTest {
 
     @Test
     fun aNumberShorterThanElevenDigitsIsRefused() {
-        openHome()
+        run.openHome()
         tapBookmark(40)
         val sheet = sendNumber("0912000000")
         assertEquals("* لطفا تلفن همراه خود را بصورت کامل وارد نمایید.", sheet.findViewById<TextInputLayout>(R.id.til).error?.toString())
@@ -127,7 +122,7 @@ class LoginTest {
 
     @Test
     fun aWrongCodeShowsTheError() {
-        openHome()
+        run.openHome()
         tapBookmark(40)
         sendNumber(known)
         val verify = verifySheet(known)
@@ -143,7 +138,7 @@ class LoginTest {
     @Test
     fun aNewUserIsAskedForANameWhichIsSavedAtTheStandIn() {
         val phone = "09351112233"
-        openHome()
+        run.openHome()
         tapBookmark(40)
         sendNumber(phone)
         val verify = verifySheet(phone)
@@ -158,7 +153,7 @@ class LoginTest {
 
     @Test
     fun theSmsRetrieverBroadcastFillsTheCodeAndLogsIn() {
-        openHome()
+        run.openHome()
         tapBookmark(40)
         sendNumber(known)
         val verify = verifySheet(known)
