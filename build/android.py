@@ -20,7 +20,7 @@ def unpack(target):
         return
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
-    for aar in sorted(glob.glob(os.path.join(target, "aars", "*.aar"))):
+    for aar in sorted(aars):
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
             for entry in z.namelist():

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 import com.pridevia.sportnews.data.model.EditProfileResponse
+import com.pridevia.sportnews.data.model.StatusMessage
 import com.pridevia.sportnews.data.model.UserInfo
 import com.pridevia.sportnews.helper.SimpleLoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -75,7 +76,7 @@ class LoginVM @Inject constructor(
      */
     private fun edit(
         state: MutableSharedFlow<SimpleLoadingState>,
-        request: suspend () -> Result<com.pridevia.sportnews.data.model.StatusMessage<EditProfileResponse>>
+        request: suspend () -> Result<StatusMessage<EditProfileResponse>>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             state.emit(SimpleLoadingState.LOADING)
