@@ -10,7 +10,7 @@ import com.pridevia.sportnews.data.PreferencesKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import android.graphics.Bitmap
@@ -120,8 +120,9 @@ class AppRun {
                 it[PreferencesKeys.TOKEN] = token
                 it[PreferencesKeys.IS_LOGIN] = true
             }
+            // the store lets go of its file only once its scope has ended, before the app opens it
+            scope.coroutineContext[Job]!!.cancelAndJoin()
         }
-        scope.cancel()
         val user = server.user(phone)
         File(context.filesDir, "datastore/user_info.json").apply { parentFile?.mkdirs() }
             .writeText(JSONObject().put("fullName", user.fullName).put("phone", phone).put("avatar", user.avatar).put("token", token).toString())
