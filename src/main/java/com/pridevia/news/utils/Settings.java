@@ -15,6 +15,7 @@ public class Settings {
      */
     private static int fontSize = 10;
     private static String font = "IranSans";
+    private static boolean dark = false;
 
     public static String getBackgroundColor() {
         return backgroundColor;
@@ -53,5 +54,9 @@ public class Settings {
 
     public static void setFont(String name) {
         font = name;
+    }
+
+    public static boolean isDark() {
+        return dark;
     }
 }

@@ -4,13 +4,13 @@ package com.pridevia.sportnews.models;
  * A quick link: its target id, icon resource and title.
  */
 public class Link {
-    public String name;
-    public int id;
-    public String desc;
+    public String id;
+    public int icon;
+    public String title;
 
-    public Link(String name, int id, String desc) {
-        this.name = name;
+    public Link(String id, int icon, String title) {
         this.id = id;
-        this.desc = desc;
+        this.icon = icon;
+        this.title = title;
     }
 }

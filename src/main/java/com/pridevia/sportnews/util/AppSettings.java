@@ -15,6 +15,7 @@ public class AppSettings {
      */
     private static int fontSize = 10;
     private static String font = "IranSans";
+    private static boolean tintEnabled = false;
 
     public static String getBackgroundColor() {
         return backgroundColor;
@@ -57,5 +58,9 @@ public class AppSettings {
 
     public static void setFont(String name) {
         font = name;
+    }
+
+    public static boolean isTintEnabled() {
+        return tintEnabled;
     }
 }
