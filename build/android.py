@@ -16,7 +16,10 @@ def unpack(target):
     out = os.path.join(target, "aar")
     aars = glob.glob(os.path.join(target, "aars", "*.aar"))
     stamp = os.path.join(out, ".done")
-    if os.path.exists(stamp) and all(os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars):
+    # the stamp names the AARs it unpacked: an added AAR keeps its (old) published time
+    names = "\n".join(sorted(os.path.basename(a) for a in aars))
+    if os.path.exists(stamp) and all(os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars) \
+            and open(stamp, encoding="utf-8").read() == names:
         return
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
@@ -36,7 +39,7 @@ def unpack(target):
                 elif entry.startswith(("res/", "assets/")) or entry in ("R.txt", "AndroidManifest.xml"):
                     if not entry.endswith("/"):
                         z.extract(entry, os.path.join(out, name))
-    open(stamp, "w").close()
+    open(stamp, "w", encoding="utf-8").write(names)
 
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"

@@ -11,4 +11,8 @@ public class NewsItem {
     public String serviceId;
     public String catId;
     public String secId;
+
+    public String getPublishDate() {
+        return publishDate;
+    }
 }
