@@ -16,7 +16,10 @@ def unpack(target):
     out = os.path.join(target, "aar")
     aars = glob.glob(os.path.join(target, "aars", "*.aar"))
     stamp = os.path.join(out, ".done")
-    if os.path.exists(stamp) and all(os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars):
+    names = "\n".join(sorted(os.path.basename(a) for a in aars))
+    # Up to date while the stamp lists the same AARs (a new one may carry an old file time) and none is newer.
+    if os.path.exists(stamp) and open(stamp).read() == names and all(
+            os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars):
         return
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
@@ -36,7 +39,8 @@ def unpack(target):
                 elif entry.startswith(("res/", "assets/")) or entry in ("R.txt", "AndroidManifest.xml"):
                     if not entry.endswith("/"):
                         z.extract(entry, os.path.join(out, name))
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write(names)
 
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"

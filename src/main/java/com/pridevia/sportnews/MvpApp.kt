@@ -21,6 +21,9 @@ open class MvpApp {
     private lateinit var context: Context
     private var styleResourceId: Int? = null
 
+    /** The application context, for the Java version's App.getContext(). */
+    protected val appContext: Context get() = context
+
     /** No interstitial is loaded here, so DetailActivity shows none. */
     var interstitialAd: InterstitialAd? = null
 
