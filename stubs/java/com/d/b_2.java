@@ -1,6 +1,6 @@
 /*
- * Stand-in under the obfuscated name com.d.b_2 (an outside background-task library that no registry
- * serves under this name): the job that com.d.e.a runs off the main thread; its result goes to a com.d.c.
+ * Stand-in under the obfuscated name com.d.b_2, not the library's own type: the background part of a
+ * task that com.d.e.a runs (its callers override doInBackground).
  */
 package com.d;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in under the obfuscated name com.d.c: the callback of a job that com.d.e.a ran, called on the
- * main thread with the job's result or with what the job threw.
+ * Stand-in under the obfuscated name com.d.c, not the library's own type: the callback of a task that
+ * com.d.e.a runs, called on the main thread with the task's result or with what it threw.
  */
 package com.d;
 

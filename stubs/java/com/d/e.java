@@ -1,6 +1,8 @@
 /*
- * Stand-in under the obfuscated name com.d.e: a(context, job, callback) runs the job (com.d.b_2) on a
- * background thread and hands its result, or what it threw, to the callback (com.d.c) on the main thread.
+ * Stand-in under the obfuscated name com.d.e, not the library's own class: the background-task runner
+ * that the Java versions' rows and pages call as e.a(context, task, callback) (the category icon font
+ * download, an article's content). Written from those callers: the task's doInBackground runs on a
+ * background thread, then the callback's onSuccess (or onError, when the task threw) on the main thread.
  */
 package com.d;
 
@@ -15,24 +17,24 @@ public class e {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public static <T> void a(final Context context, final b_2<T> job, final c<T> callback) {
+    public static <T> void a(final Context context, final b_2<T> task, final c<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final T result = job.doInBackground();
+                    final T result = task.doInBackground();
                     main.post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onSuccess(context, result);
                         }
                     });
-                } catch (final Exception ex) {
+                } catch (final Exception error) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onError(context, ex);
+                            callback.onError(context, error);
                         }
                     });
                 }

@@ -1,12 +1,12 @@
 /*
- * Stand-in under the obfuscated name com.github.johnkil.print.d, not Print's own class: the icon drawable
- * builder that the news version's screens call as new d(context).a(glyph string).d(colour).a(size).a().
- * The served Print library (com.github.johnkil.print:print) does the work: PrintDrawable.Builder.
+ * Stand-in under the obfuscated name com.github.johnkil.print.d, not the library's own class: the icon
+ * drawable builder that the Java versions (sportnews, news) call as new d(context).a(iconText).d(color).a(size).a().
+ * Written from those callers (a string resource with the icon's glyph, a colour, a size in dp, then the
+ * drawable); the served Print library's PrintDrawable.Builder does the work.
  */
 package com.github.johnkil.print;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 public class d {
 
@@ -16,7 +16,7 @@ public class d {
         builder = new PrintDrawable.Builder(context);
     }
 
-    /** The icon's glyph, from a string resource. */
+    /** The icon's glyph: a string resource. */
     public d a(int iconTextRes) {
         builder.iconTextRes(iconTextRes);
         return this;
@@ -34,8 +34,7 @@ public class d {
         return this;
     }
 
-    /** The drawable. */
-    public Drawable a() {
+    public PrintDrawable a() {
         return builder.build();
     }
 }
