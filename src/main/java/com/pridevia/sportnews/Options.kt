@@ -148,6 +148,8 @@ object Options {
     fun setComCategories(list: ArrayList<ComCatsMainModel>) {
         Paper.book().write(comCatsData, list)
     }
+    fun getComCatList(): ArrayList<ComCatsMainModel> = Paper.book().read(comCatsData, ArrayList())!!
+    @get:JvmName("comCatList") val comCatList get() = getComCatList()
 
     private const val irCatsData = "IR_CATS"
     fun setIrCategories(list: ArrayList<SportCatsModel>) {

@@ -1,7 +1,13 @@
 package com.pridevia.sportnews.data
 
+import co.pridevia.com.model.AdsListModel
 import co.pridevia.com.model.CommentModel
+import co.pridevia.com.model.LocationsModel
 import co.pridevia.com.model.PostCommentModel
+import co.pridevia.com.model.StatusModel
+import co.pridevia.com.model.ad.FreeAdModel
+import co.pridevia.com.model.ad.RelatedAdsModel
+import co.pridevia.com.model.ad.SpecialAdModel
 import com.google.gson.JsonObject
 import com.pridevia.sportnews.data.model.AdConfig
 import com.pridevia.sportnews.data.model.AppConfigModel
@@ -231,6 +237,43 @@ interface ApiService {
         @Field("mobile") mobile: String,
         @Field("name") name: String
     ): Call<PostCommentModel>
+
+    // The classified-ads section's calls (co.pridevia.com), on the full URLs that its screens give
+    @GET
+    fun getAdsListAsync(@Url url: String): Deferred<Response<ArrayList<AdsListModel>>>
+
+    @GET
+    fun getLocationsAsync(@Url url: String): Deferred<Response<ArrayList<LocationsModel>>>
+
+    @GET
+    fun getFreeAd(@Url url: String): Call<FreeAdModel>
+
+    @GET
+    fun getRelatedAds(@Url url: String): Call<List<RelatedAdsModel>>
+
+    @GET
+    fun getSpecialAd(@Url url: String): Call<SpecialAdModel>
+
+    @GET
+    fun getPhotoGallery(@Url url: String): Call<List<String>?>
+
+    @FormUrlEncoded
+    @POST
+    fun requestCall(
+        @Url url: String,
+        @Field("name") name: String,
+        @Field("phone") phone: String
+    ): Call<StatusModel?>
+
+    @FormUrlEncoded
+    @POST
+    fun requestReserve(
+        @Url url: String,
+        @Field("phone") phone: String,
+        @Field("name") name: String,
+        @Field("date") date: String,
+        @Field("type") reserveType: Int
+    ): Call<StatusModel?>
 
     /** One slide of the older version's top slider. */
     data class SliderModel(val record_id: String?, val title: String?, val image: String?)

@@ -41,7 +41,7 @@ class FragmentCom : BaseFragment() {
         Collections.swap(catsList, 0, 2)
 
         // Three columns per row.
-        recyclerView.layoutManager = GridLayoutManager(getMActivity(), 3)
+        recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         recyclerView.adapter = MainPageAdapter(catsList)
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = false

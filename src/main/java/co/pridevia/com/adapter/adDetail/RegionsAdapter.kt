@@ -16,17 +16,17 @@ import com.pridevia.sportnews.R
  * Each region opens ComListActivity for category catId, filtered around that region's coordinates.
  * A null catName is passed as the string "null".
  */
-class RegionsAdapter(private val mContext: Context, private val list: MutableList<RegionModel>, private val catId: Int, private val catName: String?) : RecyclerView.Adapter<RegionsAdapter.ViewHolder>() {
+class RegionsAdapter(private val mContext: Context, private val list: List<RegionModel>, private val catId: Int, private val catName: String?) : RecyclerView.Adapter<RegionsAdapter.ViewHolder>() {
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.tv.text = list[position].name
+        holder.tv.text = list[position].Name
         holder.base.setOnClickListener {
-            if (list[position].geoPos.contains(',')) {
-                val lan = list[position].geoPos.split(',').first().toDouble()
-                val lng = list[position].geoPos.split(',').last().toDouble()
+            if (list[position].GeoPos.contains(',')) {
+                val lan = list[position].GeoPos.split(',').first().toDouble()
+                val lng = list[position].GeoPos.split(',').last().toDouble()
                 mContext.startActivity(Intent(mContext, ComListActivity::class.java).putExtra("ID", catId.toString()).
-                        putExtra("NAME", catName.toString()).putExtra("L", list[position].name).putExtra("LAT", lan).putExtra("LNG", lng))
+                        putExtra("NAME", catName.toString()).putExtra("L", list[position].Name).putExtra("LAT", lan).putExtra("LNG", lng))
             }
         }
     }

@@ -19,6 +19,7 @@ import co.pridevia.com.adapter.adDetail.PhonesAdapter
 import co.pridevia.com.adapter.adDetail.RegionsAdapter
 import co.pridevia.com.adapter.adDetail.RelatedAdsAdapter
 import co.pridevia.com.model.ad.FreeAdModel
+import co.pridevia.com.model.ad.RelatedAdsModel
 import com.pridevia.sportnews.App
 import com.pridevia.sportnews.GlideApp
 import com.pridevia.sportnews.R
@@ -283,8 +284,8 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
     private fun getRelatedAds() {
         val client = ApiClient.client
         // The path asks for up to 20 related ads for this adId.
-        client.getRelatedAds("https://ads.example/service/relatedAds/v-2/" + adId + "/20").enqueue(object : retrofit2.Callback<Collection<*>> {
-            override fun onResponse(call: Call<Collection<*>>, response: Response<Collection<*>>) {
+        client.getRelatedAds("https://ads.example/service/relatedAds/v-2/" + adId + "/20").enqueue(object : retrofit2.Callback<List<RelatedAdsModel>> {
+            override fun onResponse(call: Call<List<RelatedAdsModel>>, response: Response<List<RelatedAdsModel>>) {
                 if (!response.isSuccessful) {
                     return
                 }
@@ -301,7 +302,7 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
                 }
             }
 
-            override fun onFailure(call: Call<Collection<*>>, t: Throwable) {
+            override fun onFailure(call: Call<List<RelatedAdsModel>>, t: Throwable) {
                 t.printStackTrace()
             }
         })

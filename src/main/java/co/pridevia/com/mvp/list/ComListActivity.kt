@@ -224,7 +224,7 @@ class ComListActivity : BaseActivity(), ComListView, AppBarLayout.OnOffsetChange
             rv_clinic_list.apply {
                 layoutManager = LinearLayoutManager(this@ComListActivity)
                 // The last-page flag is set when the first page comes back empty.
-                adapter = AdListAdapter(this@ComListActivity, newsList, presenter, newsList.size == 0, showRank = false)
+                adapter = AdListAdapter(this@ComListActivity, newsList, presenter, newsList.size == 0)
                 animate().alpha(1f).duration = 300
             }
             srl_list.isRefreshing = false
@@ -240,7 +240,7 @@ class ComListActivity : BaseActivity(), ComListView, AppBarLayout.OnOffsetChange
         val adapter = rv_clinic_list.adapter as AdListAdapter
         adapter.list.addAll(newsList)
         // An empty page marks the end of the list.
-        adapter.setEnded(newsList.size == 0)
+        adapter.isEnded = newsList.size == 0
         runOnUiThread {
             adapter.notifyDataSetChanged()
         }
@@ -262,7 +262,7 @@ class ComListActivity : BaseActivity(), ComListView, AppBarLayout.OnOffsetChange
             }
         } else if (rv_clinic_list.adapter != null) {
             val adapter = rv_clinic_list.adapter as AdListAdapter
-            adapter.setGetListFail(true)
+            adapter.getListFail = true
             runOnUiThread {
                 (rv_clinic_list.adapter as AdListAdapter).notifyDataSetChanged()
             }

@@ -199,7 +199,7 @@ class ComListPresenterImp(val view: ComListView, val model: ComListModel) : ComL
                         } else {
                             // A null network response means the response was served without a
                             // network call.
-                            if (res.data.raw().networkResponse() == null) {
+                            if (res.data.raw().networkResponse == null) {
                                 view.isFromCache()
                             }
                             if (page == 1) {
