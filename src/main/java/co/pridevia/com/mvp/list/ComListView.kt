@@ -32,6 +32,6 @@ interface ComListView {
      * Every parameter defaults to null, so a caller passes only the adapter or holder it has.
      */
     fun setCatDialogListAdapter(allAdapter: CatsAllAdapter? = null, innerAdapter: CatsInnerAdapter? = null, holder: String? = null)
-    fun setViewFilters(isKeyword:Boolean,isCat:Boolean,isLocation:Boolean,isDiscount:Boolean,titleKeyword:String,titleCat:String,titleLocation:String)
+    fun setViewFilters(isKeyword:Boolean,isCat:Boolean,isLocation:Boolean,isDiscount:Boolean,titleKeyword:String?,titleCat:String?,titleLocation:String?)
     fun isFromCache()
 }
