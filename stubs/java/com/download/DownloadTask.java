@@ -1,13 +1,16 @@
 /*
  * Stand-in for com.download.DownloadTask, an outside download helper that no registry serves: start runs
  * the download job off the main thread and hands its result (null when it threw) to the callback on the
- * main thread. Written from its one caller, the news version's VideoActivity.
+ * main thread. Written from its one caller, the news version's VideoActivity; the task runner stand-in
+ * com.d.e does the work.
  */
 package com.download;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.d.b_2;
+import com.d.c;
+import com.d.e;
 
 import java.util.concurrent.Callable;
 
@@ -18,24 +21,21 @@ public class DownloadTask {
     }
 
     public static <T> void start(Context context, final Callable<T> job, final Callback<T> callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
+        e.a(context, new b_2<T>() {
             @Override
-            public void run() {
-                T result;
-                try {
-                    result = job.call();
-                } catch (Exception e) {
-                    result = null;
-                }
-                final T done = result;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onFinished(done);
-                    }
-                });
+            public T doInBackground() throws Exception {
+                return job.call();
             }
-        }).start();
+        }, new c<T>() {
+            @Override
+            public void onSuccess(Context context, T result) {
+                callback.onFinished(result);
+            }
+
+            @Override
+            public void onError(Context context, Exception error) {
+                callback.onFinished(null);
+            }
+        });
     }
 }

@@ -1,11 +1,8 @@
 package com.pridevia.news.app;
 
+import com.pridevia.sportnews.utils.Downloader;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,28 +22,6 @@ public class VideoDownloadListener implements Callable<File> {
     public File call() throws Exception {
         if (localPath == null)
             return null;
-        File file = new File(localPath);
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists())
-            parent.mkdirs();
-        HttpURLConnection connection = (HttpURLConnection) new URL(activity.videoUrl).openConnection();
-        try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-                return null;
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1)
-                    out.write(buffer, 0, count);
-            } finally {
-                out.close();
-                in.close();
-            }
-        } finally {
-            connection.disconnect();
-        }
-        return file;
+        return new Downloader().download(activity.videoUrl, localPath);
     }
 }

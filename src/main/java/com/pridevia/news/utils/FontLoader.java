@@ -1,19 +1,8 @@
 package com.pridevia.news.utils;
 
-import android.graphics.Typeface;
-
-import java.io.File;
-
 /**
- * Loads a font file; null when the file is not a font that loads.
+ * Loads a font file; null when the file is not a font that loads. The Java sportnews version's
+ * FontLoader does the work.
  */
-public class FontLoader {
-
-    public static Typeface load(File file) {
-        try {
-            return Typeface.createFromFile(file);
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
+public class FontLoader extends com.pridevia.sportnews.util.FontLoader {
 }
