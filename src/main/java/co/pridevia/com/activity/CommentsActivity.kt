@@ -71,8 +71,10 @@ class CommentsActivity : BaseActivity() {
     private fun getComments() {
         ApiClient.client.getComments("https://service.example/services/ads/Comments/$id/").enqueue(object : Callback<List<CommentModel>> {
             override fun onResponse(call: Call<List<CommentModel>>, response: Response<List<CommentModel>>) {
-                if (!response.isSuccessful)
+                if (!response.isSuccessful) {
+                    onFailure(call, Throwable("HTTP " + response.code()))
                     return
+                }
 
                 // A successful response is assumed to carry a non-null body.
                 if (response.body()!!.isNotEmpty()) {
