@@ -25,8 +25,8 @@ class CatsAllAdapter(
 ) : RecyclerView.Adapter<CatsAllAdapter.ViewHolder>() {
 
     /**
-     * There is one drawable per adapter, not per row. It is replaced in each onCreateViewHolder
-     * and must exist before the first bind.
+     * Holds the drawable of the row bound last; each bind gives its row a new one. It is also
+     * replaced in each onCreateViewHolder.
      */
     private lateinit var ovalShape: ShapeDrawable
 
@@ -56,6 +56,7 @@ class CatsAllAdapter(
 
         // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on anything it cannot parse.
+        ovalShape = ShapeDrawable(OvalShape())
         ovalShape.paint.color = Color.parseColor(list[position].color)
         holder.imageIcon.background = ovalShape
         holder.imageIcon.setTextColor(Color.WHITE)
