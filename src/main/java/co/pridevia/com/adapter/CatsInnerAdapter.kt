@@ -25,8 +25,7 @@ class CatsInnerAdapter(
 
 
     /**
-     * There is one drawable per adapter. It is replaced in each onCreateViewHolder and must exist
-     * before the first bind.
+     * Replaced in each onCreateViewHolder; each bind gives its row its own drawable.
      */
     private lateinit var ovalShape: ShapeDrawable
 
@@ -56,8 +55,9 @@ class CatsInnerAdapter(
             list[position].icon.toInt(16).toChar().toString()
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-        ovalShape.paint.color = Color.parseColor(list[position].color)
-        holder.imageIcon.background = ovalShape
+        val drawable = ShapeDrawable(OvalShape())
+        drawable.paint.color = Color.parseColor(list[position].color)
+        holder.imageIcon.background = drawable
         holder.imageIcon.setTextColor(Color.WHITE)
         holder.imageIcon.textSize = 20F
 
