@@ -48,6 +48,7 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
     var lat: Double = 0.0
     var lng: Double = 0.0
     var scrollToTitle: Int = 0
+    private var relatedAdsPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,9 +81,10 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
         val client = ApiClient.client
         client.getFreeAd("https://ads.example/service/addetails/v-5/" + adId).enqueue(object : retrofit2.Callback<FreeAdModel> {
             override fun onResponse(call: Call<FreeAdModel>, response: Response<FreeAdModel>) {
-                // An unsuccessful response returns early. The loading overlay stays up because
-                // cl_loading is hidden only at the end of this method.
+                // An unsuccessful response is handled like a failure, so the refresh icon is shown.
+                // The loading overlay stays up because cl_loading is hidden only at the end of this method.
                 if (!response.isSuccessful) {
+                    onFailure(call, Exception("HTTP " + response.code()))
                     return
                 }
                 val bodyModel = response.body()!!
@@ -282,10 +284,12 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun getRelatedAds() {
+        relatedAdsPending = true
         val client = ApiClient.client
         // The path asks for up to 20 related ads for this adId.
         client.getRelatedAds("https://ads.example/service/relatedAds/v-2/" + adId + "/20").enqueue(object : retrofit2.Callback<List<RelatedAdsModel>> {
             override fun onResponse(call: Call<List<RelatedAdsModel>>, response: Response<List<RelatedAdsModel>>) {
+                relatedAdsPending = false
                 if (!response.isSuccessful) {
                     return
                 }
@@ -303,6 +307,7 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
             }
 
             override fun onFailure(call: Call<List<RelatedAdsModel>>, t: Throwable) {
+                if (!call.isCanceled) relatedAdsPending = false
                 t.printStackTrace()
             }
         })
@@ -335,8 +340,13 @@ class FreeAdActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onPause() {
         super.onPause()
-        // Cancels in-flight calls when the screen pauses. Nothing here re-issues them on resume;
-        // only the refresh icon re-runs getDetail.
+        // Cancels in-flight calls when the screen pauses. onResume re-issues a pending related-ads
+        // call; only the refresh icon re-runs getDetail.
         ApiClient.cancelAllRequest()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (relatedAdsPending) getRelatedAds()
     }
 }
