@@ -116,7 +116,10 @@ DatePickerDialog.OnDateSetListener  {
             .enqueue(object : Callback<SpecialAdModel> {
                 override fun onResponse(call: Call<SpecialAdModel>,
                                         response: Response<SpecialAdModel>) {
-                    if (!response.isSuccessful) return
+                    if (!response.isSuccessful) {
+                        onFailure(call, Throwable("HTTP ${response.code()}"))
+                        return
+                    }
                     // The gallery is requested only after the details load successfully, so a
                     // failed detail call never loads photos.
                     getPhotoGallery()
@@ -498,7 +501,10 @@ DatePickerDialog.OnDateSetListener  {
                 .enqueue(object : Callback<List<String>?> {
                     override fun onResponse(call: Call<List<String>?>,
                                             response: Response<List<String>?>) {
-                        if (!response.isSuccessful) return
+                        if (!response.isSuccessful) {
+                            onFailure(call, Throwable("HTTP ${response.code()}"))
+                            return
+                        }
                         // The body is copied into an ArrayList for the slider adapter.
                         val list = ArrayList(response.body()!!)
                         if (list.isEmpty()) {
@@ -645,9 +651,13 @@ DatePickerDialog.OnDateSetListener  {
         ApiClient.getClient()
                 .requestCall("https://listings.example/service/freeCall/v-1/$adId", name, phone)
                 .enqueue(object : Callback<StatusModel?> {
-                    // Retrofit calls onResponse for every HTTP status, so the success panel shows
-                    // whenever the server answered at all.
+                    // Retrofit calls onResponse for every HTTP status, so a non-success status is
+                    // handed to onFailure.
                     override fun onResponse(call: Call<StatusModel?>, response: Response<StatusModel?>) {
+                        if (!response.isSuccessful) {
+                            onFailure(call, Throwable("HTTP ${response.code()}"))
+                            return
+                        }
                         App.countEvent("com_call_form_success")
                         if (callForm != null) {
                             callForm!!.container.setGone()
@@ -680,8 +690,12 @@ DatePickerDialog.OnDateSetListener  {
         // The argument order here is phone then name, the reverse of requestCall.
         ApiClient.getClient().requestReserve(url, phone, name, date, reserveType)
                 .enqueue(object : Callback<StatusModel?> {
-                    // As with the call form, any HTTP answer counts here, whatever the status.
+                    // As with the call form, a non-success status is handed to onFailure.
                     override fun onResponse(call: Call<StatusModel?>, response: Response<StatusModel?>) {
+                        if (!response.isSuccessful) {
+                            onFailure(call, Throwable("HTTP ${response.code()}"))
+                            return
+                        }
                         App.countEvent("com_reserve_success")
                         if (reserveDialog != null) {
                             reserveDialog!!.cl_reserve_container.setGone()
