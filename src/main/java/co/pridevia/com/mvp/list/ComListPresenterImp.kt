@@ -323,6 +323,7 @@ class ComListPresenterImp(val view: ComListView, val model: ComListModel) : ComL
         if (requestLocationUpdates) {
             val locationListener: LocationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
+                    locationManager.removeUpdates(this)
                     onGetLocation(location)
                 }
 
@@ -342,9 +343,9 @@ class ComListPresenterImp(val view: ComListView, val model: ComListModel) : ComL
     }
 
     override fun onLocationPermissionGranted(activity: ComListActivity) {
-        // A lat other than "0" means a location filter already holds coordinates, so they are
-        // reused instead of asking for a new fix.
-        if (lat != "0") {
+        // A lat other than "0" with the nearby label means a nearby filter already holds device
+        // coordinates, so they are reused instead of asking for a new fix.
+        if (lat != "0" && locationName == "اطراف من") {
             onGetLocation()
 
         } else {
