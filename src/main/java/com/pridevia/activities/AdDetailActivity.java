@@ -86,7 +86,7 @@ public class AdDetailActivity extends BaseActivity2<AdDetailBinding> implements 
      */
     private void loadGallery() {
         l request = RequestFactory.getGallery(
-            "0",
+            adId,
             new n.b_2<GalleryResponse>() {
                 @Override
                 public void a(GalleryResponse response) {
@@ -326,7 +326,7 @@ public class AdDetailActivity extends BaseActivity2<AdDetailBinding> implements 
     @Override
     public void a(s error) {
         Logger.logError(error);
-        ViewUtils.show(getBinding().relatedLayout);
+        ViewUtils.show(getBinding().detailErrorLayout);
     }
 
     @Override
@@ -574,11 +574,11 @@ public class AdDetailActivity extends BaseActivity2<AdDetailBinding> implements 
     }
 
     /**
-     * Hides the retry button before reloading. On a fresh failure, the image listener shows
-     * imageErrorLayout instead.
+     * Hides the image error layout before reloading. On a fresh failure, the image listener shows
+     * imageErrorLayout again.
      */
     public void retryImage() {
-        ViewUtils.hide(getBinding().imageRetry);
+        ViewUtils.hide(getBinding().imageErrorLayout);
         loadImage();
     }
 
