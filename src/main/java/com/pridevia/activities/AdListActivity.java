@@ -85,6 +85,7 @@ public class AdListActivity extends BaseActivity2<AdListBinding> implements AppB
     private boolean waitingForGps = false;
     private boolean searchVisible = false;
     private Subscription searchSubscription;
+    private Subscription locationSubscription;
     private TextWatcher searchWatcher = new TextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -371,6 +372,7 @@ public class AdListActivity extends BaseActivity2<AdListBinding> implements AppB
                 getBinding().searchEdit.addTextChangedListener(searchWatcher);
                 getBinding().searchBar.setVisibility(View.VISIBLE);
                 getBinding().searchBar.setAlpha(1.0F);
+                searchVisible = true;
             }
         } catch (Exception ignore) {
         }
@@ -380,11 +382,13 @@ public class AdListActivity extends BaseActivity2<AdListBinding> implements AppB
         updateFilterLabels();
         if (!n_id.equals("0")) {
             Logger.markNotified(n_id);
+            i.removeExtra("n_id");
             AppManager.getInstance().dispatch(ActionBuilder.build(AppScale.getInstance().getUserToken(), n_id));
         }
         // A notification for a single ad opens it directly and hides the banner; otherwise the
         // banner fades out after one second.
         if (!adId.equals("0")) {
+            i.removeExtra("ad_id");
             getBinding().bannerView.setVisibility(View.GONE);
             startActivity(AdDetailActivity.newIntent(AdListActivity.this, adId));
         } else {
@@ -399,13 +403,19 @@ public class AdListActivity extends BaseActivity2<AdListBinding> implements AppB
 
     /**
      * Search-as-you-type ignores text under 3 non-blank characters, so clearing the field,
-     * including the setText("") in closeSearch, never starts a search. Each accepted keystroke
-     * cancels the pending timer and any in-flight search, so typing "lamp" quickly fires one
-     * search, 750 ms after the last key.
+     * including the setText("") in closeSearch, never starts a search and cancels any pending or
+     * running one. Each accepted keystroke cancels the pending timer and any in-flight search, so
+     * typing "lamp" quickly fires one search, 750 ms after the last key.
      */
     private void onSearchTextChanged() {
         String keyword = getBinding().searchEdit.getText().toString();
         if ((keyword.trim().equals("")) || (keyword.trim().length() < 3)) {
+            getBinding().searchProgress.setVisibility(View.GONE);
+            if ((debounceSubscription != null) && (!debounceSubscription.isUnsubscribed()))
+                debounceSubscription.unsubscribe();
+            if ((searchSubscription != null) && (!searchSubscription.isUnsubscribed())) {
+                searchSubscription.unsubscribe();
+            }
             return;
         }
         getBinding().searchProgress.setVisibility(View.GONE);
@@ -539,7 +549,7 @@ public class AdListActivity extends BaseActivity2<AdListBinding> implements AppB
         });
         // handleIntent waits for LocationObservable and runs again on every emission, each time
         // rebuilding filters and the list fragment from the current intent.
-        LocationObservable.getInstance().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).b(new rx.k<Boolean>() {
+        locationSubscription = LocationObservable.getInstance().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).b(new rx.k<Boolean>() {
             @Override
             public void e_() {
 
@@ -785,6 +795,14 @@ public class AdListActivity extends BaseActivity2<AdListBinding> implements AppB
             requestLocation();
             waitingForGps = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if ((locationSubscription != null) && (!locationSubscription.isUnsubscribed())) {
+            locationSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     void clearGroupFilter() {
