@@ -231,6 +231,12 @@ public class FormActivity extends BaseActivity implements n.a_2, n.b_2 {
             // A new dialog is made on each submit; both response callbacks dismiss it if it is
             // still showing.
             progressDialog = new ProgressDialog(this, "در حال ارسال پیام ...");
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    AppManager.getInstance().cancelFor(FormActivity.this);
+                }
+            });
             progressDialog.show();
             final String finalEmail = email;
             // This activity is passed twice, once for each callback interface it implements.
