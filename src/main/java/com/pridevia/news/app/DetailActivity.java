@@ -92,9 +92,11 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
     int category = 1;
     int initialStatusBarColor = 0;
     /**
-     * Stays true until a banner is shown; onResume starts autoRefresher only once it is false.
+     * Stays true until a banner is shown or a banner request fails; onResume starts autoRefresher
+     * only once it is false.
      */
     private Boolean bannerPending = true;
+    private boolean resumed = false;
     private int statusBarColor;
     int initialToolbarColor = 0;
     private int toolbarColor;
@@ -279,6 +281,7 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
         super.onPause();
         // Paired with register in onResume: CategoryLoadedEvent is not delivered while paused.
         App.getEventBus().unregister(this);
+        resumed = false;
         if(autoRefresher !=null && autoRefresher.isRunning())
             autoRefresher.stop();
     }
@@ -287,7 +290,8 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
     protected void onResume() {
         super.onResume();
         App.getEventBus().register(this);
-        // The auto refresher starts only after a banner has actually been shown.
+        resumed = true;
+        // The auto refresher starts only after a banner has been shown or a banner request failed.
         if (autoRefresher != null && !bannerPending && !autoRefresher.isRunning())
             autoRefresher.start();
     }
@@ -471,9 +475,11 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
     @Override
     public void failure(RetrofitError error) {
         banner_layout.setVisibility(View.GONE);
-        // After a failure the banner area stays hidden and the banner is requested again right
-        // away.
-        registerListener();
+        // After a failure the banner area stays hidden and the auto refresher requests the banner
+        // again later.
+        bannerPending = false;
+        if (resumed && autoRefresher != null && !autoRefresher.isRunning())
+            autoRefresher.start();
     }
 
     public void registerListener() {
