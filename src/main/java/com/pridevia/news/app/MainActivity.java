@@ -81,6 +81,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
      * not resume the ticker.
      */
     private Boolean bannerPending = true;
+    private boolean bannerRetry = false;
     @Bind(R.id.fragment_feed_pager)
     public ViewPager viewPager;
     @Bind(R.id.drawer_layout)
@@ -282,6 +283,10 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     @Override
     protected void onResume() {
         super.onResume();
+        if (bannerRetry) {
+            bannerRetry = false;
+            requestData();
+        }
         // It resumes only after a banner has arrived and only if it is not already running.
         if (ticker != null && !bannerPending && !ticker.isRunning()) {
             ticker.resume();
@@ -448,9 +453,10 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        // A failure hides the banner area and sends the request again at once.
+        // A failure hides the banner area; the request is sent again the next time the activity
+        // resumes.
         banner_layout.setVisibility(View.GONE);
-        requestData();
+        bannerRetry = true;
     }
 
     public void requestData() {
