@@ -54,6 +54,7 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
   private SearchView searchView;
   AdController adController;
   private Boolean showBanner = true;
+  private boolean bannerFailed = false;
 
   /**
    * The callback is raw, so the body is cast to Banner2; any other type throws ClassCastException.
@@ -63,12 +64,11 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
   }
 
   /**
-   * A failure hides the banner area and sends the request again right away, so requests keep
-   * repeating for as long as they keep failing.
+   * A failure hides the banner area; the request is sent again the next time the screen resumes.
    */
   @Override public void failure(RetrofitError error) {
     banner_layout.setVisibility(View.GONE);
-    subscribe();
+    bannerFailed = true;
   }
 
   /**
@@ -173,6 +173,10 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
     // Ads resume only after showBanner has set the flag to false. Until a banner has been shown
     // they are never resumed here.
     if (adController != null && !showBanner && !adController.isRunning()) adController.resume();
+    if (bannerFailed) {
+      bannerFailed = false;
+      subscribe();
+    }
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
