@@ -167,6 +167,8 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnComplet
       if (localPath == null) {
         Toast.makeText(this, "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .",
             Toast.LENGTH_SHORT).show();
+        progressDialog.dismiss();
+        return;
       } else {
         // When the file is already saved, the dialog closes, the success toast shows, and no
         // download starts.
