@@ -109,6 +109,10 @@ public class AdAroundFragment extends AdListFragmentBase {
                             // The new location is adopted only on yes. Otherwise the old one
                             // stays, and later updates are compared against it.
                             currentLocation = event.getLocation();
+                            page = 1;
+                            adapter.a();
+                            items.clear();
+                            ads.clear();
                             markLoading();
                         }
                     })
