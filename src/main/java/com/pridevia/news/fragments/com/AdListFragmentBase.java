@@ -400,7 +400,7 @@ abstract public class AdListFragmentBase extends Fragment implements d < Object 
 				Bundle extras = new Bundle();
 				extras.putParcelableArrayList("items", ads);
 				extras.putParcelable("loadEvent", loadEvent);
-				extras.putInt("visibleItem", position);
+				extras.putInt("visibleItem", ads.indexOf(object));
 				intent.putExtras(extras);
 
 				startActivity(intent);
