@@ -165,9 +165,10 @@ public abstract class CategoryFragmentBase extends BaseFragment
             if (event.getResult() != null) {
                 ArrayList<NewsItem> result = event.getResult().getItems();
                 if (result != null) {
-                    // A result of one item counts as empty: nothing is appended, and the empty
-                    // text appears if the list holds nothing yet.
-                    if (result.size() > 1) {
+                    // An empty result appends nothing, and the empty text appears if the list
+                    // holds nothing yet.
+                    if (result.size() > 0) {
+                        empty.setVisibility(View.GONE);
                         adapter.a(result);
                         items.addAll(event.getResult().getItems());
                         if (event.getResult().hasMore()) {
