@@ -113,6 +113,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         super.onDestroyView();
         ButterKnife.unbind(this);
         App2.getBus().unregister(this);
+        dataRequested = false;
     }
 
     @Override
@@ -135,7 +136,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
     }
 
     /**
-     * Only the first call posts a request; later calls do nothing, even if that request failed.
+     * Only the first call for each view posts a request; later calls do nothing, even if that request failed.
      * onTryAgainButtonClicked posts again directly.
      */
     public void loadDataOnce() {
