@@ -52,10 +52,11 @@ public class TextView extends a_2 {
     public void bindText(TextItem item) {
         text.setText(item.getText());
         text.setGravity(item.gravity);
-        // Only a true showLine changes the divider. A false value leaves its current visibility as
-        // it is.
+        // A true showLine shows the divider. A false value hides it.
         if (item.showLine)
             line.setVisibility(android.view.View.VISIBLE);
+        else
+            line.setVisibility(android.view.View.GONE);
     }
 
 }
