@@ -225,7 +225,7 @@ object Options {
         return result
     }
 
-    private val topLineColor: String = if (isDayMode()) "#d6d6d6" else "#515151"
+    private val topLineColor: String get() = if (isDayMode()) "#d6d6d6" else "#515151"
     fun getBody(newsBodyModel: NewsBodyModel?): String {
         var result = ""
         newsBodyModel?.let { news ->
@@ -251,7 +251,7 @@ object Options {
     private const val code1 = "<html><head><meta charset=\"utf-8\"><meta name='viewport' content=\"width=device-width, initial-scale=1.0\"/> <style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_res/font/"
     private const val code2 = "\")}* {font-family: MyFont;font-size: "
     private const val code3 = "px; "
-    private val code4 = "text-align: right; max-width: 100%;height : auto; direction: rtl; line-height: 32px; } #header {font-size: 16px; font-weight: bold; } #sub { font-size: 12px; direction: ltr; line-height: 20px;}#hrstyletop {border: 0; height: 1px; margin: 0px; padding: 0px; margin-top:10px; line-height: 20px; background: $topLineColor; }#hrstyle {border: 0; height: 1px; margin: 0px; padding: 0px; background: $topLineColor; } td {text-align: center;}</style></head> <h id='header'>"
+    private val code4: String get() = "text-align: right; max-width: 100%;height : auto; direction: rtl; line-height: 32px; } #header {font-size: 16px; font-weight: bold; } #sub { font-size: 12px; direction: ltr; line-height: 20px;}#hrstyletop {border: 0; height: 1px; margin: 0px; padding: 0px; margin-top:10px; line-height: 20px; background: $topLineColor; }#hrstyle {border: 0; height: 1px; margin: 0px; padding: 0px; background: $topLineColor; } td {text-align: center;}</style></head> <h id='header'>"
     private const val code5 = "</h><hr id='hrstyletop'> <table style='width:100%;'> <tr>  <td id='sub'>کد خبر : "
     private const val code6 = "</td> <td id='sub'>"
     private const val code7 = "</td> <td id='sub'>بازدید : "
