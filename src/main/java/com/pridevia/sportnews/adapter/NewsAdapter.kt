@@ -216,7 +216,7 @@ class NewsAdapter(
         // slot the list is long enough to reach (5, 11, 21). For example, 12 items gives 12 + 1 +
         // 3 = 16: slider at 0, ads at 5 and 11, loading at 15, and 12 news rows. Keep this in step
         // with getItemViewType and getListPosition.
-        return list.size + 1 + if (list.size < 5) 1 else if (list.size < 10) 2 else if (list.size < 20) 3 else 4
+        return list.size + 1 + if (list.size < 5) 1 else if (list.size < 10) 2 else if (list.size < 19) 3 else 4
     }
 
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
