@@ -36,11 +36,13 @@ class NewspaperAdapter(val list: ArrayList<String>, private val totalList: Array
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.loading.visibility = View.VISIBLE
         // Both callbacks return false, so Glide still hands the result or error to holder.iv as
         // usual.
         GlideApp.with(holder.context).load(list[position]).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 holder.loading.visibility = View.GONE
+                holder.failed.visibility = View.VISIBLE
                 GlideApp.with(holder.context).load(R.drawable.ic_broken).into(holder.failed)
                 return false
             }
