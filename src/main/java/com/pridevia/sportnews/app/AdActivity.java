@@ -154,7 +154,15 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
             @Override public void onPageSelected(int position) {
 
                 visibleItem = position;
-                showItem(position);
+                if (position < ads.size()) {
+
+                    showItem(position);
+                }
+                else {
+
+                    hideCallButton();
+                    setMenuVisible(false);
+                }
 
                 // Requests more when the last ad or the loading page is selected. With adCount 10,
                 // position 9 gives 11 > 10, but position 8 gives 10 and does not. It posts again
