@@ -447,7 +447,7 @@ public class DetailActivity extends BaseActivity
         toolbarColor = toolbarColorL;
 
         ValueAnimator statusBarAnimation =
-                ValueAnimator.ofObject(new ArgbEvaluator(), statusBarColor, toolbarColorL);
+                ValueAnimator.ofObject(new ArgbEvaluator(), statusBarColor, statusColor);
 
         statusBarAnimation.addUpdateListener(new StatusBarColorUpdater(this));
 
