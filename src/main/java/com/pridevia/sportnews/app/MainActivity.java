@@ -97,6 +97,10 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
      * Starts true and is only ever cleared, never set back.
      */
     private Boolean bannerPending = true;
+    /**
+     * Set when a banner request fails; the request is made again on the next resume.
+     */
+    private boolean bannerRetry = false;
 
 
     /**
@@ -340,6 +344,11 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     protected void onResume() {
         super.onResume();
 
+        if (bannerRetry) {
+            bannerRetry = false;
+            requestBanner();
+        }
+
         if (player != null) {
             // The player resumes only once a banner has been shown; while the first banner request
             // is outstanding it stays paused.
@@ -513,10 +522,10 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
     @Override
     public void failure(RetrofitError error) {
-        // Every failure hides the banner and requests again at once, so requests repeat for as
-        // long as they fail.
+        // Every failure hides the banner; the request is made again the next time the activity
+        // resumes.
         banner_layout.setVisibility(View.GONE);
-        requestBanner();
+        bannerRetry = true;
     }
 
     public void requestBanner() {
