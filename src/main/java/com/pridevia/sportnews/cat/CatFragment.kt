@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -25,6 +26,7 @@ import com.pridevia.sportnews.helper.trackEvent
 import com.pridevia.sportnews.home.NewsListActions
 import com.pridevia.sportnews.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.pridevia.sportnews.main.BaseFragment
 
@@ -36,6 +38,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
     private var binding: FragmentCatBinding? = null
     private var shouldSaveBinding: Boolean = false
     private var send: Boolean = false
+    private val collectJobs = mutableListOf<Job>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +51,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
         // A binding kept by the activity is reused when it still holds the list adapter
         val savedBinding = (requireActivity() as MainActivity).catBinding
 
-        if (savedBinding == null) {
+        if (savedBinding == null || savedBinding !== binding) {
             binding = FragmentCatBinding.inflate(inflater, container, false).also {
                 it.lifecycleOwner = viewLifecycleOwner
             }
@@ -76,6 +79,8 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
             }
         }
         viewModel.checkArgs(args)
+        collectJobs.forEach { it.cancel() }
+        collectJobs.clear()
 
         binding!!.ivBack.setOnClickListener { findNavController().navigateUp() }
 
@@ -111,7 +116,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
             }
         }
 
-        lifecycleScope.launch {
+        collectJobs += lifecycleScope.launch {
             // CREATED keeps these collectors running while the fragment is stopped. Each one must
             // therefore cope with binding being null after onPause.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -144,6 +149,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
 
                 launch {
                     viewModel.urlData.collect {
+                        if (binding == null) return@collect
                         binding!!.tvSort.setText(
                             when (it.sort) {
                                 SortTypes.MOST_NEWS -> "جدیدترین‌ها"
@@ -216,7 +222,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
             this.adapter = adapter
         }
 
-        lifecycleScope.launch {
+        collectJobs += lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.newsList.collect {
                     listAdapter.submitData(lifecycle, it)
@@ -241,6 +247,7 @@ class CatFragment : Hilt_CatFragment(), NewsListActions {
     override fun onResume() {
         super.onResume()
         setNabBarVisible(false)
+        if (binding == null) binding = view?.let { DataBindingUtil.getBinding<FragmentCatBinding>(it) }
         if (this::listAdapter.isInitialized) {
             // Rebinds every row when the stored font size differs from the adapter's, for example
             // after a settings change.

@@ -140,6 +140,22 @@ class CatTest {
     }
 
     @Test
+    fun sortAndRefreshStillWorkAfterTheAppComesBackFromTheBackground() {
+        searchList("بارسلونا")
+        run.controller.pause().stop()
+        run.idle()
+        run.controller.restart().resume()
+        run.idle()
+        run.inScreen<View>(R.id.tv_sort).performClick()
+        run.idle()
+        shownDialog()!!.findViewById<View>(R.id.rb_most_views).performClick()
+        run.waitUntil(what = "sorted list") { newsIds() == listOf(18, 40, 34, 6) }
+        val lists = requests("GET /news/list")
+        run.pull(run.inScreen(R.id.srl_main_news))
+        run.waitUntil(what = "reload") { requests("GET /news/list") > lists && newsIds().size == 4 }
+    }
+
+    @Test
     fun aBookmarkIsRecordedAndARowOpensItsNewsAndBackReturnsToTheList() {
         run.login("09120000001")
         searchList("بارسلونا")
