@@ -48,13 +48,13 @@ class CommentsAdapter(private val vm: CommentsVM)
     var hasSignal = false
 
     /**
-     * Maps a list index to an adapter position, adding one for indexes above 2 to step past the ad
+     * Maps a list index to an adapter position, adding one for indexes from 2 up to step past the ad
      * row, and stores the result so the matching row plays its reply highlight when it is next
      * bound.
      */
     fun getCorrectScrollPos(position: Int): Int {
         var finalPos = position
-        if (position > 2) finalPos += 1
+        if (position >= 2) finalPos += 1
         scrollToPosition = finalPos
         return finalPos
     }
@@ -150,6 +150,8 @@ class CommentsAdapter(private val vm: CommentsVM)
     inner class SendVH(private val binding: RowCommentMineBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private var replyAnimator: ObjectAnimator? = null
+
         init {
             listOf(binding.tvReply, binding.textView123, binding.textView16,
                     binding.tvLikeCount, binding.tvDislikeCount).let {
@@ -167,23 +169,25 @@ class CommentsAdapter(private val vm: CommentsVM)
                 binding.item = item
                 binding.vm = viewModel
                 animReply.isVisible = item.id == viewModel.isLoadingReplyForPosition.value!!
-                // pos is a list index and is compared against scrollToPosition - 1. Resetting to
-                // -1 makes the highlight play once, because the -1 sentinel gives -2, which no
-                // index matches.
-                if (position == scrollToPosition - 1) {
+                // pos is a list index and is compared against scrollToPosition mapped back to a
+                // list index. Resetting to -1 makes the highlight play once, because the -1
+                // sentinel maps to -1, which no index matches.
+                if (position == (if (scrollToPosition > 2) scrollToPosition - 1 else scrollToPosition)) {
                     scrollToPosition = -1
-                    ObjectAnimator.ofFloat(binding.vReply, View.ALPHA, 0f, 1f).apply {
+                    replyAnimator = ObjectAnimator.ofFloat(binding.vReply, View.ALPHA, 0f, 1f).apply {
                         duration = 800
                         interpolator = AccelerateDecelerateInterpolator()
                         repeatCount = 1
                         repeatMode = ValueAnimator.REVERSE
-                    }.start()
+                        start()
+                    }
                     // Clears the pending scroll request in the view model once it has been used.
                     viewModel.scrollTo(null)
                 } else {
                     // Recycled holders can carry a highlight from another row, so the overlay is
                     // hidden again on every other bind.
                     binding.vReply.apply {
+                        replyAnimator?.cancel()
                         clearAnimation()
                         alpha = 0f
                     }
@@ -240,6 +244,8 @@ class CommentsAdapter(private val vm: CommentsVM)
     inner class ReceiveVH(private val binding: RowCommentOthersBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private var replyAnimator: ObjectAnimator? = null
+
         init {
             // Limits both reactions to the 0.08–0.5 range. 0.08 is used below as the idle frame.
             binding.animLike.setMinAndMaxProgress(0.08f, 0.5f)
@@ -262,17 +268,19 @@ class CommentsAdapter(private val vm: CommentsVM)
                 binding.vm = viewModel
 
                 animReply.isVisible = item.id == viewModel.isLoadingReplyForPosition.value!!
-                if (position == scrollToPosition - 1) {
+                if (position == (if (scrollToPosition > 2) scrollToPosition - 1 else scrollToPosition)) {
                     scrollToPosition = -1
-                    ObjectAnimator.ofFloat(binding.vReply, View.ALPHA, 0f, 1f).apply {
+                    replyAnimator = ObjectAnimator.ofFloat(binding.vReply, View.ALPHA, 0f, 1f).apply {
                         duration = 800
                         interpolator = AccelerateDecelerateInterpolator()
                         repeatCount = 1
                         repeatMode = ValueAnimator.REVERSE
-                    }.start()
+                        start()
+                    }
                     viewModel.scrollTo(null)
                 } else {
                     binding.vReply.apply {
+                        replyAnimator?.cancel()
                         clearAnimation()
                         alpha = 0f
                     }
