@@ -326,7 +326,11 @@ class CommentsVM @Inject constructor(
         addNewest(list, item)
         _replyTo.value = null
         chatList.value = list
-        socket.send(SendModelSimple(listOf(SendCommentModel(newsId, message, parent?.id, item.fakeId!!))))
+        if (!socket.send(SendModelSimple(listOf(SendCommentModel(newsId, message, parent?.id, item.fakeId!!))))) {
+            item.notAccess = "ارسال نشد"
+            toast("عدم اتصال به اینترنت")
+            chatList.value = list
+        }
     }
 
     fun likeComment(item: CommentItem) = react(item, TARGET_LIKE)
