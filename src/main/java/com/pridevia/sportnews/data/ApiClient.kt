@@ -45,10 +45,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 object ApiClient {
 
-    // Plain HTTP is used below API 26
+    // HTTPS is used on every API level
     private val DEFAULT_URL = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         "https://api.newsportal.example/"
-    } else "http://api.newsportal.example/"
+    } else "https://api.newsportal.example/"
 
     /**
      * The server's address: the system property "api.url" where it is set (runs against the
