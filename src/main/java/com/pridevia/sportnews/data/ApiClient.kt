@@ -66,7 +66,7 @@ object ApiClient {
         if (vast == null || request.url.host != "vast.newsportal.example") chain.proceed(request)
         else chain.proceed(
             request.newBuilder()
-                .url(request.url.toString().replaceFirst("http://vast.newsportal.example/", vast)).build()
+                .url(request.url.toString().replaceFirst("https://vast.newsportal.example/", vast)).build()
         )
     }
 

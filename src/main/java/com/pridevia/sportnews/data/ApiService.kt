@@ -173,7 +173,7 @@ interface ApiService {
         @Query("take") take: Int
     ): StatusMessage<ArrayList<CommentItem>>
 
-    @GET("http://vast.newsportal.example/vast/suggestion")
+    @GET("https://vast.newsportal.example/vast/suggestion")
     suspend fun suggestVideo(
         @Header("Authorization") token: String,
         @Query("id") newsId: Int
