@@ -381,6 +381,7 @@ class DetailAdapter(
                 }
             } else {
                 binding.iv.visibility = View.GONE
+                binding.ivDownload.visibility = View.GONE
             }
         }
     }
