@@ -211,8 +211,10 @@ class DetailInnerFragment : Hilt_DetailInnerFragment(), NewsBodyActions {
             // shows.
             if (fontSize == listAdapter.fontSize) {
                 return
-            } else
+            } else {
+                listAdapter.fontSize = fontSize
                 listAdapter.notifyDataSetChanged()
+            }
         }
     }
 

@@ -5,12 +5,14 @@ import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.Slider
 import com.pridevia.sportnews.AppRun
 import com.pridevia.sportnews.R
 import com.pridevia.sportnews.comments.CommentFragment
+import com.pridevia.sportnews.main.MainVM
 import com.pridevia.sportnews.newsIds
 import com.pridevia.sportnews.newsRow
 import com.pridevia.sportnews.shownDialog
@@ -275,6 +277,16 @@ class DetailTest {
         run.idle()
         assertEquals(sp(21f), row(38, 3).itemView.findViewById<TextView>(R.id.p).textSize, 0.01f)
         assertEquals(sp(23f), row(38, 2).itemView.findViewById<TextView>(R.id.h).textSize, 0.01f)
+    }
+
+    @Test
+    fun aFontSizeSetElsewhereShowsWhenThePageResumes() {
+        openLink(38)
+        assertEquals(sp(17f), row(38, 3).itemView.findViewById<TextView>(R.id.p).textSize, 0.01f)
+        ViewModelProvider(run.activity)[MainVM::class.java].onFontSizeChangedByUser(20f)
+        run.controller.pause().resume()
+        run.idle()
+        assertEquals(sp(21f), row(38, 3).itemView.findViewById<TextView>(R.id.p).textSize, 0.01f)
     }
 
     @Test
