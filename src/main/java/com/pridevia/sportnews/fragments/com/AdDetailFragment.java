@@ -252,12 +252,14 @@ public class AdDetailFragment extends BaseFragment implements ViewEventListener<
             if (groupRequest.equals(e.getRequest())) {
                 if (e.getResult().items.size() > 0) {
                     adapter.addItem(new Text("مشاغل مرتبط :"));
-                    // relatedAds is replaced by the full result list, but only featured items get
+                    // relatedAds is replaced by the featured items of the result, and each gets
                     // a row below.
-                    relatedAds = e.getResult().items;
+                    relatedAds = new ArrayList<>();
                     for (Ad item : e.getResult().items) {
-                        if (item.isfeatured)
+                        if (item.isfeatured) {
+                            relatedAds.add(item);
                             adapter.addItem(item);
+                        }
                     }
                 }
             }
