@@ -156,6 +156,11 @@ abstract public class AdListFragmentBase extends Fragment implements io.nlopez.s
                 }
             }
         }
+        // A page that was still loading when the previous view went away had its reply missed, so
+        // it is requested again.
+        if (loading) {
+            startLoading();
+        }
     }
 
     public CharSequence getTitle() {
