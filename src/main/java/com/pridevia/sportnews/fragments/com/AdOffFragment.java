@@ -31,6 +31,8 @@ public class AdOffFragment extends AdListFragmentBase {
         discountLayer.setVisibility(View.VISIBLE);
         if (sortMode == 0) {
             newButton.setSelected(true);
+        } else if (sortMode == 1) {
+            mostDiscountButton.setSelected(true);
         }
     }
 
