@@ -183,7 +183,8 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
             if(event.getResult()!=null){
                 ArrayList<News> list = event.getResult().getItems();
                 if(list!=null) {
-                    if (list.size() > 1) {
+                    if (list.size() > 0) {
+                        empty.setVisibility(View.GONE);
                         adapter.a(list);
                         items.addAll(event.getResult().getItems());
                         // A new progress row signals more pages, and it carries the request that
