@@ -107,6 +107,9 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         super.onDestroyView();
         ButterKnife.unbind(this);
         App.getEventBus().unregister(this);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
