@@ -146,7 +146,7 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
                 // The whole favorites list is passed so the detail screen can move through it, not
                 // just the tapped item.
                 b.putParcelableArrayList("items", favoriteNews);
-                b.putInt("visibleItem", position - 8);
+                b.putInt("visibleItem", position - 5);
                 intent.putExtras(b);
 
                 startActivityForResult(intent, 0);
