@@ -24,11 +24,13 @@ object DownloadHelper {
         val file = File(folder, url.substringAfterLast('/').substringBefore('?'))
         val main = Handler(Looper.getMainLooper())
         thread {
+            val part = File(folder, file.name + ".part")
             val message = try {
-                URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                check(part.renameTo(file))
                 "ویدیو با موفقیت ذخیره شد."
             } catch (e: Exception) {
-                file.delete()
+                part.delete()
                 "خطا در دانلود ویدیو"
             }
             main.post {
