@@ -160,6 +160,18 @@ class HomeListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
+            // The timer runs only while the row is attached, so a scrolled-away row or a
+            // destroyed list view does not keep it alive.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val sliderAdapter = binding.rvSlider.adapter
+                    if (hasSlider && sliderAdapter != null) startSlideshow(sliderAdapter.itemCount)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    cancelSliderJob()
+                }
+            })
             binding.rvSlider.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // A user drag stops auto-advance until the row is bound again.
