@@ -34,7 +34,7 @@ class NewsPagingSource(
     private var lastNewsDate: String? = null
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
         return try {
-            val page = params.key ?: 1
+            val page = if (lastNewsDate == null) 1 else params.key ?: 1
             val response = handleRequest {
                 api.getNewsList(
                     token, take = urlData.take, term = urlData.term,
@@ -48,7 +48,7 @@ class NewsPagingSource(
                 if (data.isNotEmpty()) lastNewsDate = data.last().regDate
                 LoadResult.Page(
                     prepareList(data, page),
-                    if (page == 1) null else page - 1,
+                    null,
                     if (data.isNotEmpty()) page + 1 else null
                 )
             } else
