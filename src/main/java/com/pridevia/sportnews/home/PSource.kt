@@ -28,8 +28,9 @@ class PSource(
 
     // Implement the load function for loading data
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
-        // Get the current page key or initialize it with 1
-        val page = params.key ?: 1
+        // Get the current page key or initialize it with 1; a new source starts from the newest
+        // news, so its first load is page 1
+        val page = if (lastNewsDate == null) 1 else params.key ?: 1
 
         return try {
             // Fetch data from the API; the second parameter keeps its default value
@@ -50,7 +51,7 @@ class PSource(
                 // Return the loaded data
                 LoadResult.Page(
                     data = preparedList,
-                    prevKey = if (page == 1) null else page - 1,
+                    prevKey = null,
                     nextKey = if (results.isEmpty()) null else page + 1
                 )
             } else {
