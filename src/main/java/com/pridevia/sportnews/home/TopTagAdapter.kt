@@ -65,9 +65,14 @@ class TopTagAdapter(
 
     inner class VH(private val binding: RowHomeTopTagsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var pulse: ObjectAnimator? = null
+
         fun bind(cat: HomeTag, position: Int) {
             val context = binding.root.context
             val tv = TypedValue()
+            pulse?.cancel()
+            pulse = null
+            binding.imageView7.alpha = 1f
             // isTrend is nullable; only true shows the trend icon.
             if (cat.isTrend == true) {
                 Glide.with(binding.imageView7).load(R.drawable.ic_trend).into(binding.imageView7)
@@ -79,7 +84,7 @@ class TopTagAdapter(
                 binding.imageView7.setImageResource(R.drawable.ic_trend)
                 // Pulses opacity between 0.2 and 1 every 150 ms, forever. A new animator starts on
                 // each bind.
-                ObjectAnimator.ofFloat(binding.imageView7, View.ALPHA, 0.2f, 1f).apply {
+                pulse = ObjectAnimator.ofFloat(binding.imageView7, View.ALPHA, 0.2f, 1f).apply {
                     duration = 150
                     interpolator = AccelerateDecelerateInterpolator()
                     repeatCount = ObjectAnimator.INFINITE
@@ -111,14 +116,19 @@ class TopTagAdapter(
 
     inner class SelectedVH(private val binding: RowHomeTopTagsSelectedBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var pulse: ObjectAnimator? = null
+
         fun bind(cat: HomeTag, position: Int) {
             val context = binding.root.context
+            pulse?.cancel()
+            pulse = null
+            binding.imageView7.alpha = 1f
             // The white filter applies to both trend and URL icons on the selected row.
             binding.imageView7.setColorFilter(ContextCompat.getColor(context, R.color.white))
             if (cat.isTrend == true) {
                 binding.imageView7.visibility = View.VISIBLE
                 binding.imageView7.setImageResource(R.drawable.ic_trend)
-                ObjectAnimator.ofFloat(binding.imageView7, View.ALPHA, 0.2f, 1f).apply {
+                pulse = ObjectAnimator.ofFloat(binding.imageView7, View.ALPHA, 0.2f, 1f).apply {
                     duration = 150
                     interpolator = AccelerateDecelerateInterpolator()
                     repeatCount = ObjectAnimator.INFINITE
