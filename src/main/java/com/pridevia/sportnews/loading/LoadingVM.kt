@@ -49,7 +49,7 @@ class LoadingVM @Inject constructor(
     }
 
     fun getAppData() {
-        runBlocking {
+        viewModelScope.launch {
             // A missing key means "all", so the first run fetches tags and configs.
             val configToUpdate = setting.data
                 .first()[PreferencesKeys.CONFIG_TO_UPDATE] ?: "all"
@@ -58,7 +58,7 @@ class LoadingVM @Inject constructor(
             if (configToUpdate == "none") {
                 checkConfigs()
                 _loadingState.emit(SimpleLoadingState.SUCCESS)
-                return@runBlocking
+                return@launch
             }
 
             _loadingState.emit(SimpleLoadingState.LOADING)
@@ -67,7 +67,7 @@ class LoadingVM @Inject constructor(
 
             if (result.isFailure) {
                 _loadingState.emit(SimpleLoadingState.FAILURE)
-                return@runBlocking
+                return@launch
             }
 
             if (configToUpdate == "all" || configToUpdate == "tags") {
@@ -88,7 +88,7 @@ class LoadingVM @Inject constructor(
             if (configToUpdate != "all") {
                 checkConfigs()
                 _loadingState.emit(SimpleLoadingState.SUCCESS)
-                return@runBlocking
+                return@launch
             }
 
             val configs = result.getOrNull()!!.configs
