@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -35,6 +37,7 @@ class MainVM @Inject constructor(
 
     private val _videoSuggestList = MutableStateFlow<List<VideoSuggestItem>?>(null)
     val videoSuggestList = _videoSuggestList.asStateFlow()
+    private var suggestJob: Job? = null
 
     fun onFontSizeChangedByUser(value: Float) {
         runBlocking { setting.edit { it[PreferencesKeys.FONT_SIZE] = value } }
@@ -48,14 +51,18 @@ class MainVM @Inject constructor(
      * Without a news id there are no suggestions.
      */
     fun getVideoSuggests(newsId: Int?) {
+        suggestJob?.cancel()
         _videoSuggestList.value = null
         if (newsId == null) return
-        viewModelScope.launch {
-            _videoSuggestList.value = repository.getVideoSuggests(newsId).getOrNull()?.obj
+        suggestJob = viewModelScope.launch {
+            val list = repository.getVideoSuggests(newsId).getOrNull()?.obj
+            ensureActive()
+            _videoSuggestList.value = list
         }
     }
 
     fun clearSuggests() {
+        suggestJob?.cancel()
         _videoSuggestList.value = null
     }
 }
