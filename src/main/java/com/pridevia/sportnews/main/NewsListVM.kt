@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * What the news rows of the category, videos, bookmarks and detail screens read: the bookmark and
@@ -24,6 +26,8 @@ open class NewsListVM(
     protected val setting: DataStore<Preferences>,
     protected val bookmarkAndSeenRepository: BookmarkAndSeenRepository
 ) : BaseVM(fontSize) {
+
+    private val bookmarkResultMutex = Mutex()
 
     fun isBookmarked(newsId: Int): Boolean = bookmarkAndSeenRepository.isBookmarked(newsId)
 
@@ -50,19 +54,22 @@ open class NewsListVM(
         request: suspend () -> Result<StatusMessage<Any>>
     ) {
         viewModelScope.launch {
-            request()
-                .onSuccess {
-                    if (bookmarking) bookmarkAndSeenRepository.addBookmark(id)
-                    else bookmarkAndSeenRepository.removeBookmark(id)
-                    flow.value = SimpleLoadingState.SUCCESS.apply { affectedPosition = position } to bookmarking
-                }.onFailure {
-                    flow.value = SimpleLoadingState.FAILURE.apply {
-                        affectedPosition = position
-                        message = it.message
-                    } to bookmarking
-                }
-            delay(100)
-            flow.value = SimpleLoadingState.NONE to bookmarking
+            val result = request()
+            bookmarkResultMutex.withLock {
+                result
+                    .onSuccess {
+                        if (bookmarking) bookmarkAndSeenRepository.addBookmark(id)
+                        else bookmarkAndSeenRepository.removeBookmark(id)
+                        flow.value = SimpleLoadingState.SUCCESS.apply { affectedPosition = position } to bookmarking
+                    }.onFailure {
+                        flow.value = SimpleLoadingState.FAILURE.apply {
+                            affectedPosition = position
+                            message = it.message
+                        } to bookmarking
+                    }
+                delay(100)
+                flow.value = SimpleLoadingState.NONE to bookmarking
+            }
         }
     }
 }
