@@ -50,6 +50,7 @@ public class Banner {
 
         isDialogCanceled = false;
         if (item.type.equals("1")) {
+            final boolean[] canceled = {false};
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("");
             builder.setView(R.layout.dialog_loading);
@@ -58,7 +59,7 @@ public class Banner {
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    isDialogCanceled = true;
+                    isDialogCanceled = canceled[0] = true;
                 }
             });
             final Dialog dialog = builder.create();
@@ -70,7 +71,7 @@ public class Banner {
                 public void success(AdDetailList item, Response response) {
                     // A cancelled dialog means the user backed out, so the ad screen is not
                     // opened.
-                    if (!isDialogCanceled) {
+                    if (!canceled[0]) {
                         // Any exception from dismiss is ignored, so the ad screen still opens.
                         try {
                             dialog.dismiss();
