@@ -335,6 +335,8 @@ public class AdDetailMoreView extends a_2<AdDetailMore> {
                                     return (int) (Math.sqrt(dx * dx + dy * dy));
                                 }
                             });
+                        } else {
+                            descriptionTV.setVisibility(View.GONE);
                         }
                         // The discount badge appears only for a non-null discount other than "0".
                         // Color.parseColor throws IllegalArgumentException if getDiscountColor
@@ -343,6 +345,8 @@ public class AdDetailMoreView extends a_2<AdDetailMore> {
                             discountTV.setVisibility(View.VISIBLE);
                             discountTV.setBackgroundColor(Color.parseColor(ads.item.getDiscountColor()));
                             discountTV.setText("تخفیف ویژه : " + CategoryInfo.formatNumber(ads.item.discount) + "%");
+                        } else {
+                            discountTV.setVisibility(View.GONE);
                         }
                         // A null address hides the view. An empty string still shows it, blank.
                         if (ads.item.address != null) {
@@ -356,6 +360,9 @@ public class AdDetailMoreView extends a_2<AdDetailMore> {
                     }
                 } else {
                     notifyItemAction(5);
+                    if (detailRetryLayout != null) {
+                        detailRetryLayout.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
