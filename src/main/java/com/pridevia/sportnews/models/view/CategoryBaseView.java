@@ -43,6 +43,9 @@ public class CategoryBaseView extends a_2<CategoryBase> {
     @Bind(R.id.icon_background) public RelativeLayout icon_background;
     // endregion
 
+    // The item this row currently shows.
+    private CategoryBase boundBase;
+
     public CategoryBaseView(Context context) {
         super(context);
     }
@@ -64,6 +67,7 @@ public class CategoryBaseView extends a_2<CategoryBase> {
 
     @Override
     public void bind(final CategoryBase base) {
+        boundBase = base;
 
         // region click listener
         clickable.setOnClickListener(new OnClickListener() {
@@ -119,8 +123,8 @@ public class CategoryBaseView extends a_2<CategoryBase> {
                             @Override
                             public void onSuccess(Context context, Typeface result) {
                                 // icon is null once the binder has unbound this view, so a late
-                                // result is dropped.
-                                if (icon != null && result != null) {
+                                // result is dropped, as is one for an item this row no longer shows.
+                                if (icon != null && result != null && boundBase == base) {
                                     icon.setIconFont(result);
                                     icon.setIconCode(Integer.parseInt(base.getIcon(), 16));
                                 }
