@@ -48,10 +48,9 @@ public class TextView extends a_2<Text> {
     public void bind(Text ad) {
         text.setText(ad.getText());
         text.setGravity(ad.gravity);
-        // The line is only ever made visible here. When bottom_line is false, it keeps whatever
-        // visibility it already had.
-        if (ad.bottom_line)
-            line.setVisibility(VISIBLE);
+        // The line is shown when bottom_line is true and hidden otherwise, so a reused row
+        // never keeps the visibility it had for a previous item.
+        line.setVisibility(ad.bottom_line ? VISIBLE : GONE);
     }
 
 }
