@@ -15,6 +15,7 @@ import com.pridevia.sportnews.data.model.PishkhanModel
 import com.pridevia.sportnews.ui.base.BaseFragment
 import com.mikepenz.iconics.view.IconicsImageView
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import retrofit2.Response
@@ -26,6 +27,8 @@ class FragmentPishkhan : BaseFragment() {
     private lateinit var rvPishkhanList: RecyclerView
     private lateinit var animLoading: MaterialProgressBar
     private lateinit var iivRetry: IconicsImageView
+
+    private val fetchJob = Job()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -47,11 +50,16 @@ class FragmentPishkhan : BaseFragment() {
         getList()
     }
 
+    override fun onDestroy() {
+        fetchJob.cancel()
+        super.onDestroy()
+    }
+
     private fun getList() {
 
         // The coroutine runs off the main thread, so every view change below goes through
         // runOnUiThread.
-        GlobalScope.launch {
+        GlobalScope.launch(fetchJob) {
             val result = getPishkhanList()
             when (result) {
                 is WebServiceResult.Success -> {
@@ -61,7 +69,7 @@ class FragmentPishkhan : BaseFragment() {
                         mActivity.runOnUiThread {
                             // Each tap hides the retry icon, shows the spinner and starts a new
                             // fetch. The listener is set again on every failure.
-                            setVisible(iivRetry); iivRetry.setOnClickListener {
+                            setGone(animLoading); setVisible(iivRetry); iivRetry.setOnClickListener {
                             setGone(iivRetry); setVisible(animLoading); getList()
                         }
                         }
@@ -82,7 +90,7 @@ class FragmentPishkhan : BaseFragment() {
                 }
                 else -> {
                     mActivity.runOnUiThread {
-                        setVisible(iivRetry); iivRetry.setOnClickListener {
+                        setGone(animLoading); setVisible(iivRetry); iivRetry.setOnClickListener {
                         setGone(iivRetry); setVisible(animLoading); getList()
                     }
                     }
