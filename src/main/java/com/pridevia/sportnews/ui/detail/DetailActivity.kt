@@ -1122,6 +1122,7 @@ class DetailActivity : BaseActivity(), DetailView {
                 if (isNativeAdReached)
                     return@OnScrollChangeListener
                 tv_detail_star.getLocationOnScreen(starLocation)
+                starHeight = tv_detail_star.height
                 // The star row is in view once its top plus its height is above the screen bottom.
                 // For example, a 1920 screen, a star top of 1700 and a height of 100 give 120 > 0,
                 // so the row counts as reached.
