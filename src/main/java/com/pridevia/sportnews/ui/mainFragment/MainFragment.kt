@@ -109,6 +109,7 @@ class MainFragment : BaseFragment(), FragmentView {
     }
 
     private var inverseScrollingSign = 1
+    private var listListenersAdded = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -124,7 +125,7 @@ class MainFragment : BaseFragment(), FragmentView {
         }
 
         // Toggles the title bar once per change of scroll direction
-        rvNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (!listListenersAdded) rvNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -186,7 +187,7 @@ class MainFragment : BaseFragment(), FragmentView {
             inverseScrollingSign *= -1
         }
 
-        rvNews.addRecyclerListener {
+        if (!listListenersAdded) rvNews.addRecyclerListener {
             when {
                 // A recycled video row pauses playback. The pause is posted so it runs after the
                 // recycling callback returns.
@@ -219,6 +220,7 @@ class MainFragment : BaseFragment(), FragmentView {
                 }
             }
         }
+        listListenersAdded = true
     }
 
     fun requestNativeAds() {
@@ -236,7 +238,7 @@ class MainFragment : BaseFragment(), FragmentView {
                             presenter.setNormalNativeBanner(ad)
 
                             requireActivity().runOnUiThread {
-                                if (rvNews.adapter != null && rvNews.adapter!!.itemCount > 10) {
+                                if (rvNews.adapter != null && rvNews.adapter!!.itemCount > 12) {
                                     // Only the row at this fixed position is refreshed so it can
                                     // show the stored ad. The list is not rebound.
                                     rvNews.adapter?.notifyItemChanged(11)
@@ -286,7 +288,7 @@ class MainFragment : BaseFragment(), FragmentView {
                             presenter.setLargeNativeBanner2(ad)
 
                             requireActivity().runOnUiThread {
-                                if (rvNews.adapter != null && rvNews.adapter!!.itemCount > 20) {
+                                if (rvNews.adapter != null && rvNews.adapter!!.itemCount > 22) {
                                     rvNews.adapter?.notifyItemChanged(21)
                                 }
                             }
