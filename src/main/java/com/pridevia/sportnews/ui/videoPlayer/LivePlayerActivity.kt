@@ -79,6 +79,9 @@ class LivePlayerActivity : AppCompatActivity() {
     }
 
     private fun initializePlayer() {
+        if (::params.isInitialized) {
+            params.mPlayer.release()
+        }
         val item = MediaItem.Builder()
             .setUri(intent.extras!!.getString("V_URL")!!)
             .setMimeType(MimeTypes.APPLICATION_M3U8)
