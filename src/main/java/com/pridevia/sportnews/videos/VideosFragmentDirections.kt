@@ -25,7 +25,7 @@ class VideosFragmentDirections private constructor() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is VideosToDetail) return false
-            if (ids != other.ids) return false
+            if (!ids.contentEquals(other.ids)) return false
             if (pos != other.pos) return false
             return true
         }
