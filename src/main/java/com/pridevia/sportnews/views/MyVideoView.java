@@ -42,17 +42,20 @@ public class MyVideoView extends VideoView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+
         // Apply the video size once it is known.
         if (videoWidth > 0 && videoHeight > 0) {
-            if (widthMeasureSpec > heightMeasureSpec) {
-                widthMeasureSpec = videoWidth;
-                heightMeasureSpec *= videoWidth / widthMeasureSpec;
-            } else {
-                widthMeasureSpec *= videoHeight / heightMeasureSpec;
-                heightMeasureSpec = videoHeight;
+            if (width > height) {
+                height = height * videoWidth / width;
+                width = videoWidth;
+            } else if (height > 0) {
+                width = width * videoHeight / height;
+                height = videoHeight;
             }
         }
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 }
