@@ -324,6 +324,7 @@ public class DetailActivity extends BaseActivity2<ActivityDetailBinding> impleme
             if (request != null) {
                 request.a(this);
                 AppCore.addToRequestQueue(request);
+                loading = true;
             }
         }
     }
@@ -383,6 +384,7 @@ public class DetailActivity extends BaseActivity2<ActivityDetailBinding> impleme
         getBinding().adView.resume();
         // If a load was still marked as running, it is issued again on return.
         if (loading) {
+            loading = false;
             onEvent(new AppEvents.LoadMoreEvent());
         }
     }
