@@ -78,9 +78,9 @@ public class DownloadActivity extends BaseActivity2<ActivityDownloadBinding> imp
             getBinding().textSize.setText(formatSize(task.getCompletedSize(), task.getTotalSize()));
 
             int currentProgress = 0;
-            // Skipping zero avoids dividing 0 by a total that may also be 0; the multiply is done
-            // in long before dividing.
-            if (task.getCompletedSize() > 0) {
+            // Skipping a zero completed size or a zero total avoids dividing by zero; the multiply
+            // is done in long before dividing.
+            if (task.getCompletedSize() > 0 && task.getTotalSize() > 0) {
                 // Integer percent, e.g. 1572864 * 100 / 10485760 = 15.
                 currentProgress = (int)((task.getCompletedSize() * 100) / task.getTotalSize());
             }
