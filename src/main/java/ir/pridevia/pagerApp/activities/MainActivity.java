@@ -88,6 +88,8 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
      * bundle, and init resets it after reopening.
      */
     private int dialogOpenId = -1;
+    private boolean intentHandled = false;
+    private boolean destroyed = false;
 
     private void showSearchKeyboard() {
         scheduleKeyboard(true);
@@ -138,6 +140,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
      * "n_id" is reported in either branch before navigating.
      */
     private void handleIntent(Intent intent) {
+        intentHandled = true;
         Bundle data = intent.getExtras();
         if (data != null) {
             if (data.containsKey("url")) {
@@ -215,16 +218,19 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
      * intent is not handled. The update dialog is only tried when no maintenance dialog was shown.
      */
     private void runStartupTasks() {
-        if (getBinding().splashView != null) {
+        if (!destroyed && getBinding().splashView != null) {
             if (!showMaintenanceDialog() && !showUpdateDialog()) {
                 getBinding().splashView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Checked again because this runs 3 s later.
-                        if(getBinding().splashView != null) {
+                        if(!destroyed && getBinding().splashView != null) {
                             ViewUtils.runDelayed(getBinding().splashView, new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (destroyed) {
+                                        return;
+                                    }
                                     handleIntent(getIntent());
                                     // Welcome dialog is shown once per app version
                                     if (AppPrefs.getWelcomeVersion() != 245) {
@@ -242,7 +248,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
                 getBinding().splashView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(getBinding().splashView != null) {
+                        if(!destroyed && getBinding().splashView != null) {
                             setupViewPager();
                         }
                     }
@@ -320,7 +326,9 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
             // On recreation, the splash and remote-config steps are skipped and the pager is built
             // at once.
             getBinding().splashView.setVisibility(View.GONE);
-            handleIntent(getIntent());
+            if (!intentHandled) {
+                handleIntent(getIntent());
+            }
             if (showMenuAgain) {
                 showStartDialog();
                 showMenuAgain = false;
@@ -341,6 +349,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
             visibleSet = bundle.getBoolean("visibleSet");
             currentPage = bundle.getInt("current");
             dialogOpenId = bundle.getInt("dialogOpenId");
+            intentHandled = bundle.getBoolean("intentHandled");
         }
     }
 
@@ -420,6 +429,8 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        getBinding().adView.destroy();
         super.onDestroy();
     }
 
@@ -575,6 +586,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> implements 
         bundle.putBoolean("visibleSet", visibleSet);
         bundle.putInt("current", currentPage);
         bundle.putInt("dialogOpenId", dialogOpenId);
+        bundle.putBoolean("intentHandled", intentHandled);
         super.onSaveInstanceState(bundle);
     }
 
