@@ -43,7 +43,7 @@ public class PushService extends FirebaseMessagingService
     /**
      * Cleared by the AppConnector callback in handleNotification to end the wait there.
      */
-    private boolean awaitingResult = true;
+    private volatile boolean awaitingResult = true;
 
     /**
      * Posts one notification. A real n_id, meaning anything other than "0", is also archived so a
@@ -452,8 +452,8 @@ public class PushService extends FirebaseMessagingService
     }
 
     /**
-     * Extras don't make PendingIntents distinct, so with request code 0 every call matches the
-     * same one. FLAG_CANCEL_CURRENT cancels the earlier intent and issues one carrying this n_id.
+     * Extras don't make PendingIntents distinct, so each call takes a random request code to get
+     * its own one. FLAG_CANCEL_CURRENT issues one carrying this n_id.
      */
     protected PendingIntent createCancelIntent(String n_id)
     {
@@ -462,7 +462,7 @@ public class PushService extends FirebaseMessagingService
         b.putString("n_id", n_id);
         cancelIntent.putExtras(b);
         cancelIntent.setAction("notification_cancelled");
-        return PendingIntent.getBroadcast(this, 0, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(this, new Random().nextInt(), cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     /**
