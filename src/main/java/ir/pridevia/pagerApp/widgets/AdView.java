@@ -80,7 +80,10 @@ public class AdView extends AppCompatImageView implements Response.ErrorListener
                 else {
                     // cross-fade from the current image to the new one
                     Drawable[] array = new Drawable[2];
-                    array[0] = getDrawable();
+                    Drawable current = getDrawable();
+                    if (current instanceof TransitionDrawable)
+                        current = ((TransitionDrawable) current).getDrawable(1);
+                    array[0] = current;
                     array[1] = resource;
                     TransitionDrawable transitionDrawable = new TransitionDrawable(array);
                     transitionDrawable.setCrossFadeEnabled(true);
@@ -102,7 +105,8 @@ public class AdView extends AppCompatImageView implements Response.ErrorListener
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        requestAd();
+        refreshHandler.removeMessages(714);
+        refreshHandler.sendEmptyMessageDelayed(714, 45000);
     }
 
     @Override
