@@ -37,6 +37,7 @@ public class NetStatusWidget extends AppCompatTextView {
         // Acts only from HIDING or HIDDEN, so repeated show calls while shown or sliding in do
         // nothing.
         if (state == HIDING || state == HIDDEN) {
+            animate().cancel();
             state = ANIMATING;
             clearAnimation();
             setVisibility(VISIBLE);
@@ -54,6 +55,7 @@ public class NetStatusWidget extends AppCompatTextView {
 
     public void hide() {
         if (state == SHOWING || state == ANIMATING) {
+            animate().cancel();
             state = HIDING;
             clearAnimation();
             animate().translationY(-getHeight()).setInterpolator(new android.support.v4.view.b.b_2())
