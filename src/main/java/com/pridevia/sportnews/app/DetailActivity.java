@@ -93,6 +93,7 @@ public class DetailActivity extends BaseActivity
     int visibleItemIndex = 0;
     private int loadingPosition = 0;
     private boolean nightMode = false;
+    private boolean bannerRetry = false;
 
     boolean shareVisible = false;
     boolean starVisible = false;
@@ -243,7 +244,8 @@ public class DetailActivity extends BaseActivity
 
         title_layout.setOnClickListener(new TitleClickListener(this));
         timer = PlayerProvider.create(this);
-        // A banner is requested on every launch. failure() issues the request again.
+        // A banner is requested on every launch; after a failure it is requested again on the next
+        // resume.
         requestBanner();
     }
 
@@ -301,6 +303,10 @@ public class DetailActivity extends BaseActivity
     @Override protected void onResume() {
         super.onResume();
         App.getBus().register(this);
+        if (bannerRetry) {
+            bannerRetry = false;
+            requestBanner();
+        }
         // The timer resumes only after showBanner has cleared bannerHidden.
         if (timer != null && (!bannerHidden && !timer.isRunning())) {
             timer.resume();
@@ -602,12 +608,11 @@ public class DetailActivity extends BaseActivity
     }
 
     /**
-     * Hides the banner area and requests again at once, so repeated failures keep issuing
-     * requests.
+     * Hides the banner area; the request is made again the next time the activity resumes.
      */
     @Override public void failure(RetrofitError error) {
         banner_layout.setVisibility(View.GONE);
-        requestBanner();
+        bannerRetry = true;
     }
 
     public void requestBanner() {
