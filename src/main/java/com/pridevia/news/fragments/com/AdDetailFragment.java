@@ -65,7 +65,7 @@ public class AdDetailFragment extends PageFragment implements
      */
     private ShareInfo shareInfo;
     /**
-     * Replaced by the full related list, premium and non-premium alike, when it arrives. It is
+     * Replaced by the premium related ads, the ones shown in the grid, when they arrive. It is
      * handed to AdActivity as is.
      */
     private ArrayList<AdItem> adItems = new ArrayList<AdItem>();
@@ -289,12 +289,14 @@ public class AdDetailFragment extends PageFragment implements
             // An empty result adds nothing, not even the header.
             if (event.getResponse().items.size() > 0) {
                 adapter.a(new TextItem("مشاغل مرتبط :"));
-                adItems = event.getResponse().items;
+                adItems = new ArrayList<AdItem>();
                 // The loop variable hides the adItem field. Inside the loop it is the related ad,
                 // and only premium ones are added to the grid.
                 for (AdItem adItem : event.getResponse().items) {
-                    if (adItem.premium)
+                    if (adItem.premium) {
+                        adItems.add(adItem);
                         adapter.a(adItem);
+                    }
                 }
             }
 
