@@ -197,6 +197,11 @@ abstract public class AdListFragmentBase extends Fragment implements d < Object 
 				}
 			}
 		}
+		// A page that was still loading when the previous view went away had its reply missed, so
+		// it is requested again.
+		if (loading) {
+			markLoading();
+		}
 
 	}
 
