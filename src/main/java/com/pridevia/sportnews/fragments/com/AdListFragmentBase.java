@@ -352,7 +352,7 @@ abstract public class AdListFragmentBase extends Fragment implements io.nlopez.s
                 // AdActivity.
                 bundle.putParcelableArrayList("items", loadedAds);
                 bundle.putParcelable("loadEvent", loadEvent);
-                bundle.putInt("visibleItem", position);
+                bundle.putInt("visibleItem", loadedAds.indexOf(item));
                 adIntent.putExtras(bundle);
                 startActivity(adIntent);
             }
