@@ -107,6 +107,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         super.onDestroyView();
         ButterKnife.unbind(this);
         App.getEventBus().unregister(this);
+        loaded = false;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -132,7 +133,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
     }
 
     /**
-     * Repeated calls post at most one LoadCategoriesRequest per instance. The flag stays set even
+     * Repeated calls post at most one LoadCategoriesRequest per view. The flag stays set even
      * if that load fails, so recovery goes through the retry button.
      */
     public void loadOnce() {
