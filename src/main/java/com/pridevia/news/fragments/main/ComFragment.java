@@ -114,6 +114,9 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         ButterKnife.unbind(this);
         App2.getBus().unregister(this);
         dataRequested = false;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
