@@ -51,6 +51,8 @@ public class AdAroundFragment extends AdListFragmentBase {
         aroundLayer.setVisibility(View.VISIBLE);
         if (sortMode == 0)
             allButton.setSelected(true);
+        else if (sortMode == 1)
+            discountButton.setSelected(true);
     }
 
     @Override
