@@ -36,6 +36,8 @@ public class AdOffFragment extends AdListFragmentBase {
 
 		if (sortType == 0) {
 			newButton.setSelected(true);
+		} else if (sortType == 1) {
+			mostDiscountButton.setSelected(true);
 		}
 	}
 
