@@ -57,10 +57,11 @@ public class AdAroundFragment extends AdListFragmentBase {
 
         aroundLayer.setVisibility(View.VISIBLE);
 
-        // sortType 0 is the "all" filter, so the all button starts selected. The discount button
-        // is selected only by onDiscountButtonClicked.
+        // sortType 0 is the "all" filter, so the all button starts selected.
         if (sortType == 0)
             allButton.setSelected(true);
+        else if (sortType == 1)
+            discountButton.setSelected(true);
     }
 
     @Override
