@@ -428,7 +428,7 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
         // target.
         this.toolbarColor = color2;
 
-        ValueAnimator colorAnimation2 = ValueAnimator.ofObject(new ArgbEvaluator(), statusBarColor, color2);
+        ValueAnimator colorAnimation2 = ValueAnimator.ofObject(new ArgbEvaluator(), statusBarColor, color);
         colorAnimation2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
