@@ -43,6 +43,9 @@ public class CategoryBaseView extends io.nlopez.smartadapters.d.a_2 {
     @Bind(R.id.icon_background)
     public RelativeLayout icon_background;
 
+    // The category this row currently shows.
+    Category3 boundCategory;
+
     @Override
     public void initView(Context context) {
         super.initView(context);
@@ -64,6 +67,7 @@ public class CategoryBaseView extends io.nlopez.smartadapters.d.a_2 {
     }
 
     public void bindCategory(final Category3 category) {
+        boundCategory = category;
 
         clickable.setOnClickListener(new CategoryClickListener(this));
 

@@ -7,7 +7,8 @@ import com.pridevia.news.models.Category3;
 
 /**
  * On the main thread after a font download: sets the downloaded font and the category's icon code on
- * the cell. A failed download, or a cell already unbound, leaves the icon as it was.
+ * the cell. A failed download, a cell already unbound or one now showing another category leaves
+ * the icon as it was.
  */
 public class CategoryFontErrorListener implements com.d.c<Typeface> {
     private final CategoryBaseView view;
@@ -20,7 +21,7 @@ public class CategoryFontErrorListener implements com.d.c<Typeface> {
 
     @Override
     public void onSuccess(Context context, Typeface result) {
-        if (view.icon != null && result != null) {
+        if (view.icon != null && result != null && view.boundCategory == category) {
             view.icon.setIconFont(result);
             view.icon.setIconCode(Integer.parseInt(category.getIconCode(), 16));
         }
