@@ -43,7 +43,7 @@ public class NetStatusWidget extends AppCompatTextView {
             setVisibility(VISIBLE);
             // getHeight() is 0 if the view has never been laid out, and then no slide is visible.
             setTranslationY(-getHeight());
-            animate().translationY(0).setInterpolator(new android.support.v4.view.b.b_2())
+            animate().translationY(0).setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator())
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -58,7 +58,7 @@ public class NetStatusWidget extends AppCompatTextView {
             animate().cancel();
             state = HIDING;
             clearAnimation();
-            animate().translationY(-getHeight()).setInterpolator(new android.support.v4.view.b.b_2())
+            animate().translationY(-getHeight()).setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator())
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
