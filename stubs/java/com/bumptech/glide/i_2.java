@@ -1,7 +1,8 @@
 /*
  * Stand-in under the obfuscated name com.bumptech.glide.i_2, not Glide's own class: the options builder
  * that the second callback of the options module (e.a_2) gets. a(...) takes the disk cache factory
- * (load.b.b.l) and hands it to the served Glide 4 GlideBuilder that this one fills.
+ * (Glide 4's InternalCacheDiskCacheFactory) and hands it to the served Glide 4 GlideBuilder that this
+ * one fills.
  */
 package com.bumptech.glide;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.e.a_2;
 import com.bumptech.glide.h_2;
 import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b.l;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 public class GlideConfig implements a_2 {
     /**
@@ -17,6 +17,6 @@ public class GlideConfig implements a_2 {
 
     @Override
     public void a(Context context, i_2 builder) {
-        builder.a(new l(context, 10444800));
+        builder.a(new InternalCacheDiskCacheFactory(context, 10444800));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.b.b.l;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.GlideModule;
 
 public class GlideConfig implements GlideModule {
@@ -18,6 +18,6 @@ public class GlideConfig implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // Disk cache size in bytes
-        builder.setDiskCache(new l(context, 15 * 696320));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 15 * 696320));
     }
 }
