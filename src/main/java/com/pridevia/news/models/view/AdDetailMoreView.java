@@ -24,7 +24,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Detail view for one ad. The bound NewsDetail must have a non-null getAd(). The image and the
  * details load separately, and each has its own retry button.
  */
-public class AdDetailMoreView extends io.nlopez.smartadapters.d.a_2 {
+public class AdDetailMoreView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     /**
      * This literal id must equal the one in AdDetailMoreView$$ViewBinder for adImage. Change both

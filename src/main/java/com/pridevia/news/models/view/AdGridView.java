@@ -15,7 +15,7 @@ import com.bumptech.glide.h_2;
 /**
  * Grid cell for an AdItem: a title, a clickable card and an image.
  */
-public class AdGridView extends io.nlopez.smartadapters.d.a_2 {
+public class AdGridView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.image)
     public ImageView image;

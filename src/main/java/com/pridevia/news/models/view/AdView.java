@@ -20,7 +20,7 @@ import com.bumptech.glide.h_2;
 /**
  * List row for an AdItem. The background tells whether the ad already has a Read2 row.
  */
-public class AdView extends io.nlopez.smartadapters.d.a_2 {
+public class AdView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.image)
     public ImageView image;

@@ -29,7 +29,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
  * Category cell: a title, an icon glyph drawn from a font, and a circle tinted with the category
  * colour.
  */
-public class CategoryBaseView extends io.nlopez.smartadapters.d.a_2 {
+public class CategoryBaseView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.titleTV)
     public TextView title;

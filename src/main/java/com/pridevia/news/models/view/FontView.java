@@ -15,7 +15,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 /**
  * List entry that shows a font's name rendered in that font.
  */
-public class FontView extends io.nlopez.smartadapters.d.a_2 {
+public class FontView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.catNameTV)
     public TextView name;

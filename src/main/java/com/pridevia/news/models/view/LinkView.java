@@ -14,13 +14,13 @@ import com.pridevia.news.R;
 import com.pridevia.news.models.LinkItem;
 import com.pridevia.news.utils.Settings;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row view for a LinkItem; bind accepts only a LinkItem and throws ClassCastException for any
  * other item type.
  */
-public class LinkView extends a_2 {
+public class LinkView extends BindableFrameLayout {
 
     @Bind(R.id.item_image)
     public ImageView item_image;

@@ -15,9 +15,9 @@ import com.pridevia.news.models.Star;
 import com.pridevia.news.utils.ArticleInfo;
 import com.github.johnkil.print.PrintView;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
-public class NewsView extends a_2 {
+public class NewsView extends BindableFrameLayout {
 
     @Bind(R.id.title)
     public android.widget.TextView title;

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import com.pridevia.news.R;
 import com.pridevia.news.models.TextItem;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Shows a TextItem's text with the item's gravity; bind throws ClassCastException for any other
  * item type.
  */
-public class TextView extends a_2 {
+public class TextView extends BindableFrameLayout {
 
     @Bind(R.id.text)
     public android.widget.TextView text;

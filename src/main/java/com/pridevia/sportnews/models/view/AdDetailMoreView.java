@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -37,7 +37,7 @@ import retrofit.client.Response;
  * fetched from the API. Numbered item actions tell the adapter's listener about clicks and load
  * results.
  */
-public class AdDetailMoreView extends a_2<AdDetailMore> {
+public class AdDetailMoreView extends BindableFrameLayout<AdDetailMore> {
     /**
      * Height of the last loaded image. 0 means no image has loaded yet, and the layout height is
      * then left alone.

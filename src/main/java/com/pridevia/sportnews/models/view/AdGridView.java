@@ -14,12 +14,12 @@ import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.models.Ad;
 import com.bumptech.glide.Glide;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Grid cell for one ad: its title and a thumbnail. Tapping the card reports action 1.
  */
-public class AdGridView extends a_2<Ad> {
+public class AdGridView extends BindableFrameLayout<Ad> {
     @Bind(R.id.title)
     public TextView title;
     @Bind(R.id.image)

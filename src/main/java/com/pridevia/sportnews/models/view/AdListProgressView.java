@@ -9,12 +9,12 @@ import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.events.AdListLoadEvent;
 import com.pridevia.sportnews.models.AdListProgress;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Placeholder row shown while more ads load. Binding it is what triggers the next load.
  */
-public class AdListProgressView extends a_2<AdListProgress> {
+public class AdListProgressView extends BindableFrameLayout<AdListProgress> {
 
     public AdListProgressView(Context context) {
         super(context);

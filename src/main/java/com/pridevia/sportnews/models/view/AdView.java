@@ -17,13 +17,13 @@ import com.pridevia.sportnews.models.Ad;
 import com.pridevia.sportnews.models.Read2;
 import com.bumptech.glide.Glide;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one Ad. Every visibility and background is set in both branches so nothing from an
  * earlier bind carries over.
  */
-public class AdView extends a_2<Ad> {
+public class AdView extends BindableFrameLayout<Ad> {
 
     // region Views
     @Bind(R.id.title) public TextView title;

@@ -24,7 +24,7 @@ import com.d.c;
 import com.d.e;
 import com.github.johnkil.print.PrintView;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
  * Row for a CategoryBase: a scrolling title, an icon glyph drawn from a font, and a tinted
  * background shape.
  */
-public class CategoryBaseView extends a_2<CategoryBase> {
+public class CategoryBaseView extends BindableFrameLayout<CategoryBase> {
 
     // region Views
     @Bind(R.id.title) public TextView title;

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.models.Font;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 /**
  * Row that previews a font by drawing its own name in that typeface.
  */
-public class FontView extends a_2<Font> {
+public class FontView extends BindableFrameLayout<Font> {
 
     @Bind(R.id.name) public TextView name;
     @Bind(R.id.clickable) public FrameLayout clickable;

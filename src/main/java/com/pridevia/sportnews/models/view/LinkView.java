@@ -15,12 +15,12 @@ import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.util.AppSettings;
 import com.pridevia.sportnews.models.Link;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for a Link showing an icon resource and a title. A tap reports action 4111.
  */
-public class LinkView extends a_2<Link> {
+public class LinkView extends BindableFrameLayout<Link> {
 
     @Bind(R.id.item_image) public ImageView item_image;
     @Bind(R.id.clickable) public FrameLayout clickable;

@@ -15,12 +15,12 @@ import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.util.AppSettings;
 import com.pridevia.sportnews.models.Link2;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Same row as LinkView but for Link2. It shares the same layout id and action code.
  */
-public class LinkView2 extends a_2<Link2> {
+public class LinkView2 extends BindableFrameLayout<Link2> {
 
     @Bind(R.id.item_image) public ImageView item_image;
     @Bind(R.id.clickable) public FrameLayout clickable;

@@ -7,12 +7,12 @@ import com.pridevia.sportnews.App;
 import com.pridevia.sportnews.events.LoadMoreEvent;
 import com.pridevia.sportnews.models.ListProgress;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row with no bound fields. Its only effect comes from bind.
  */
-public class ListProgressView extends a_2<ListProgress> {
+public class ListProgressView extends BindableFrameLayout<ListProgress> {
     public ListProgressView(Context context) {
         super(context);
     }

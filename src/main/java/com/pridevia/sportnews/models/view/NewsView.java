@@ -20,13 +20,13 @@ import com.pridevia.sportnews.models.Read;
 import com.pridevia.sportnews.models.Star;
 import com.github.johnkil.print.PrintView;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * One list row for a News item. The fields below are filled by ButterKnife once the layout is
  * inflated and are null before that.
  */
-public class NewsView extends a_2<News> {
+public class NewsView extends BindableFrameLayout<News> {
     @Bind(R.id.title)
     public android.widget.TextView title;
     @Bind(R.id.date)

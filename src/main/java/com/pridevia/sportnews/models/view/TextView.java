@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.models.Text;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * List row showing a Text item, with an optional line under it.
  */
-public class TextView extends a_2<Text> {
+public class TextView extends BindableFrameLayout<Text> {
     @Bind(R.id.text)
     public android.widget.TextView text;
     @Bind(R.id.line)
