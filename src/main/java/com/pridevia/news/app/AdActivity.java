@@ -40,7 +40,7 @@ import com.pridevia.news.views.FormView;
 import com.pridevia.news.views.LinkView3;
 import com.pridevia.news.views.PhoneCallView;
 import com.pridevia.news.views.SmsView;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 import com.melnykov.fab.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -101,11 +101,11 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
                 ab.setHomeButtonEnabled(true);
                 ab.setDisplayHomeAsUpEnabled(true);
 
-                Drawable drawable = new d(this)
-                        .a(2131099692)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25.0f)
-                        .a();
+                Drawable drawable = new PrintDrawable.Builder(this)
+                        .iconTextRes(2131099692)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25.0f)
+                        .build();
                 ab.setHomeAsUpIndicator(drawable);
             }
         }

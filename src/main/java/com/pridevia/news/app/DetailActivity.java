@@ -45,7 +45,7 @@ import com.pridevia.news.models.Star;
 import com.pridevia.news.views.DisplaySettings;
 import com.pridevia.news.views.FontChangeListener;
 import com.bumptech.glide.h_2;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 import com.statusbar.tint.TintManager;
 
 import java.util.ArrayList;
@@ -155,9 +155,9 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
                 actionBar.setDisplayUseLogoEnabled(false);
                 actionBar.setHomeButtonEnabled(true);
                 if (SessionUtil.isRtl())
-                    actionBar.setHomeAsUpIndicator(new d(this).a(2131099685).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(this).iconTextRes(2131099685).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
                 else
-                    actionBar.setHomeAsUpIndicator(new d(this).a(2131099684).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(this).iconTextRes(2131099684).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
             }
         }
 
@@ -311,17 +311,17 @@ public class DetailActivity extends BaseActivity implements Refreshable , FontCh
             else
                 starResource = 2131099711;
 
-            share.setIcon(new d(this)
-                    .a(2131099709)
-                    .d(Color.parseColor("#ffffff")).a(23.0F).a());
+            share.setIcon(new PrintDrawable.Builder(this)
+                    .iconTextRes(2131099709)
+                    .iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
 
-            star.setIcon(new d(this)
-                    .a(starResource)
-                    .d(Color.parseColor("#ffffff")).a(25.0F).a());
+            star.setIcon(new PrintDrawable.Builder(this)
+                    .iconTextRes(starResource)
+                    .iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
-            fontSize.setIcon(new d(this)
-                    .a(2131099713)
-                    .d(Color.parseColor("#ffffff")).a(23.0F).a());
+            fontSize.setIcon(new PrintDrawable.Builder(this)
+                    .iconTextRes(2131099713)
+                    .iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
             share.setVisible(shareVisible);
             star.setVisible(starVisible);
             fontSize.setVisible(fontVisible);

@@ -26,7 +26,7 @@ import com.pridevia.news.utils.CategoryHelper;
 import com.pridevia.news.fragments.ir.GalleryFragment;
 import com.pridevia.news.views.GalleryViewPager;
 import com.bumptech.glide.Glide;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,8 +86,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // SYSTEM_UI_FLAG_VISIBLE.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
 
-        shareButton.setImageDrawable(new d(this).a(2131099709).d(Color.parseColor("#ffffff")).a(20.0F).a());
-        saveButton.setImageDrawable(new d(this).a(2131099707).d(Color.parseColor("#ffffff")).a(20.0F).a());
+        shareButton.setImageDrawable(new PrintDrawable.Builder(this).iconTextRes(2131099709).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
+        saveButton.setImageDrawable(new PrintDrawable.Builder(this).iconTextRes(2131099707).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
 
         layout.setOnClickListener(this);
     }

@@ -21,7 +21,7 @@ import com.pridevia.news.fragments.com.AdOffFragment;
 import com.pridevia.news.fragments.com.TabFragment;
 import com.pridevia.news.models.Category2;
 import com.pridevia.news.models.Subcategory;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 
 /**
  * Hosts three pages for one category, or for a subcategory of it, under tabs.
@@ -66,9 +66,9 @@ public class GroupActivity extends BaseActivity {
                         setTitle("برترین های  " + category.getTitle());
                     // The up indicator icon depends on whether a session is logged in.
                     if (SessionUtil.isLoggedIn())
-                        actionBar.setHomeAsUpIndicator(new d(this).a(2131099685).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                        actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(this).iconTextRes(2131099685).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
                     else
-                        actionBar.setHomeAsUpIndicator(new d(this).a(2131099684).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                        actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(this).iconTextRes(2131099684).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
                 }
             }
 

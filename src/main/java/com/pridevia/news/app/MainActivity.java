@@ -154,13 +154,13 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         }
         // Icons are assigned by position, so the menu resource must keep at least seven items in
         // this order.
-        navigationView.getMenu().getItem(0).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_currency_light).d(textColor).a(25f).a());
-        navigationView.getMenu().getItem(1).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_smile_min).d(textColor).a(25f).a());
-        navigationView.getMenu().getItem(2).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_settings).d(textColor).a(25f).a());
-        navigationView.getMenu().getItem(3).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_bookmark_multiple_outline). d(textColor).a(23f).a());
-        navigationView.getMenu().getItem(4).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_android).d(textColor).a(25f).a());
-        navigationView.getMenu().getItem(5).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_heartbeat).d(textColor).a(25f).a());
-        navigationView.getMenu().getItem(6).setIcon(new com.github.johnkil.print.d(this).b(R.string.fa_history).d(textColor).a(25f).a());
+        navigationView.getMenu().getItem(0).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_currency_light).iconColor(textColor).iconSizeDp(25f).build());
+        navigationView.getMenu().getItem(1).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_smile_min).iconColor(textColor).iconSizeDp(25f).build());
+        navigationView.getMenu().getItem(2).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_settings).iconColor(textColor).iconSizeDp(25f).build());
+        navigationView.getMenu().getItem(3).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_bookmark_multiple_outline). iconColor(textColor).iconSizeDp(23f).build());
+        navigationView.getMenu().getItem(4).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_android).iconColor(textColor).iconSizeDp(25f).build());
+        navigationView.getMenu().getItem(5).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_heartbeat).iconColor(textColor).iconSizeDp(25f).build());
+        navigationView.getMenu().getItem(6).setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).b(R.string.fa_history).iconColor(textColor).iconSizeDp(25f).build());
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(ComFragment.newInstance());
@@ -322,11 +322,11 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
         MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
-        myActionMenuItem.setIcon(new com.github.johnkil.print.d(this)
-                .a(R.string.md_search_white)
-                .d(Color.parseColor("#ffffff"))
-                .a(25f)
-                .a());
+        myActionMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this)
+                .iconTextRes(R.string.md_search_white)
+                .iconColor(Color.parseColor("#ffffff"))
+                .iconSizeDp(25f)
+                .build());
         searchView = (SearchView) MenuItemCompat
                 .getActionView(myActionMenuItem);
         searchView.setOnQueryTextListener(new SearchQueryListener(this, myActionMenuItem));

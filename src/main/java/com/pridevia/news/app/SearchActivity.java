@@ -31,7 +31,7 @@ import com.pridevia.news.util.Refreshable;
 import com.pridevia.news.util.SessionUtil;
 import com.pridevia.news.util.Settings;
 import com.bumptech.glide.Glide;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 import com.systembar.tint.TintManager;
 
 import retrofit.Callback;
@@ -133,14 +133,14 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
         actionBar.setHomeButtonEnabled(true);
         if (SessionUtil.isRtl())
           actionBar.setHomeAsUpIndicator(
-              new d(this).a(R.string.md_arrow_back_rtl)
-                  .d(Color.parseColor("#ffffff"))
-                  .a(25.0F).a());
+              new PrintDrawable.Builder(this).iconTextRes(R.string.md_arrow_back_rtl)
+                  .iconColor(Color.parseColor("#ffffff"))
+                  .iconSizeDp(25.0F).build());
         else
           actionBar.setHomeAsUpIndicator(
-              new d(this).a(R.string.md_arrow_back)
-                  .d(Color.parseColor("#ffffff"))
-                  .a(25.0F).a());
+              new PrintDrawable.Builder(this).iconTextRes(R.string.md_arrow_back)
+                  .iconColor(Color.parseColor("#ffffff"))
+                  .iconSizeDp(25.0F).build());
       }
     }
 
@@ -182,9 +182,9 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_search, menu);
     MenuItem action_search = menu.findItem(R.id.action_search);
-    action_search.setIcon(new d(this).a(R.string.md_search)
-        .d(Color.parseColor("#ffffff"))
-        .a(20.0F).a());
+    action_search.setIcon(new PrintDrawable.Builder(this).iconTextRes(R.string.md_search)
+        .iconColor(Color.parseColor("#ffffff"))
+        .iconSizeDp(20.0F).build());
     searchView = (SearchView) MenuItemCompat.getActionView(action_search);
     searchView.setQueryHint("جستجو ...");
     // Expanding the action view opens the box with the current keyword, and clearFocus keeps the

@@ -20,7 +20,7 @@ import com.pridevia.news.ImageFileHelper;
 import com.pridevia.news.R;
 import com.pridevia.news.views.progress.LoadingBar;
 import com.download.DownloadTask;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 
 import java.io.File;
 
@@ -81,21 +81,21 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnComplet
     play.setVisibility(View.VISIBLE);
     play.setOnClickListener(this);
     play.setImageDrawable(
-        new d(this).a(R.string.md_play)
-            .d(Color.parseColor("#ffffff"))
-            .a(20.0F).a());
+        new PrintDrawable.Builder(this).iconTextRes(R.string.md_play)
+            .iconColor(Color.parseColor("#ffffff"))
+            .iconSizeDp(20.0F).build());
     download.setVisibility(View.VISIBLE);
     download.setOnClickListener(this);
     download.setImageDrawable(
-        new d(this).a(R.string.md_save)
-            .d(Color.parseColor("#ffffff"))
-            .a(20.0F).a());
+        new PrintDrawable.Builder(this).iconTextRes(R.string.md_save)
+            .iconColor(Color.parseColor("#ffffff"))
+            .iconSizeDp(20.0F).build());
     replay.setVisibility(View.GONE);
     replay.setOnClickListener(this);
     replay.setImageDrawable(
-        new d(this).a(R.string.md_replay)
-            .d(Color.parseColor("#ffffff"))
-            .a(20.0F).a());
+        new PrintDrawable.Builder(this).iconTextRes(R.string.md_replay)
+            .iconColor(Color.parseColor("#ffffff"))
+            .iconSizeDp(20.0F).build());
   }
 
   @Override protected void onDestroy() {

@@ -118,7 +118,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
 
                 actionBar.setHomeButtonEnabled(true);
                 actionBar.setDisplayHomeAsUpEnabled(true);
-                actionBar.setHomeAsUpIndicator(new com.github.johnkil.print.d(this).a(2131099692).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                actionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131099692).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
             }
         }
         // END SETUPTING TOOLBAR

@@ -44,7 +44,7 @@ import com.pridevia.sportnews.models.Star;
 import com.pridevia.sportnews.views.DisplaySettings;
 import com.pridevia.sportnews.views.DisplaySettingsListener;
 import com.bumptech.glide.Glide;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 import com.statusbar.tint.StatusBarTinter;
 
 import java.util.ArrayList;
@@ -165,10 +165,10 @@ public class DetailActivity extends BaseActivity
                 ab.setHomeButtonEnabled(true);
                 if (FontHelper.isRtl()) {
                     ab.setHomeAsUpIndicator(
-                            new d(this).a(2131099685).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                            new PrintDrawable.Builder(this).iconTextRes(2131099685).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
                 } else {
                     ab.setHomeAsUpIndicator(
-                            new d(this).a(2131099684).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                            new PrintDrawable.Builder(this).iconTextRes(2131099684).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
                 }
             }
         }
@@ -329,9 +329,9 @@ public class DetailActivity extends BaseActivity
                 sqfCodeForStar = 2131099711;
             }
 
-            shareItem.setIcon(new d(this).a(2131099709).d(Color.parseColor("#ffffff")).a(23.0F).a());
-            starItem.setIcon(new d(this).a(sqfCodeForStar).d(Color.parseColor("#ffffff")).a(25.0F).a());
-            settingsItem.setIcon(new d(this).a(2131099713).d(Color.parseColor("#ffffff")).a(23.0F).a());
+            shareItem.setIcon(new PrintDrawable.Builder(this).iconTextRes(2131099709).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
+            starItem.setIcon(new PrintDrawable.Builder(this).iconTextRes(sqfCodeForStar).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
+            settingsItem.setIcon(new PrintDrawable.Builder(this).iconTextRes(2131099713).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
 
             shareItem.setVisible(shareVisible);
             starItem.setVisible(starVisible);

@@ -90,11 +90,11 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
         //setup buttons
         shareButton.setImageDrawable(
-                new com.github.johnkil.print.d(this).a(2131099709).d(Color.parseColor("#ffffff")).a(20.0F).a()
+                new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131099709).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build()
         );
 
         saveButton.setImageDrawable(
-                new com.github.johnkil.print.d(this).a(2131099707).d(Color.parseColor("#ffffff")).a(20.0F).a()
+                new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131099707).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build()
         );
 
         //listeners

@@ -74,11 +74,11 @@ public class GroupActivity extends BaseActivity {
                 // the up arrow icon depends on the layout direction
                 if (FontHelper.isRtl()) {
                     actionBar.setHomeAsUpIndicator(
-                            new com.github.johnkil.print.d(GroupActivity.this).a(2131099685).d(Color.parseColor("#ffffff")).a(25.0F).a()
+                            new com.github.johnkil.print.PrintDrawable.Builder(GroupActivity.this).iconTextRes(2131099685).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build()
                     );
                 } else {
                     actionBar.setHomeAsUpIndicator(
-                            new com.github.johnkil.print.d(GroupActivity.this).a(2131099684).d(Color.parseColor("#ffffff")).a(25.0F).a()
+                            new com.github.johnkil.print.PrintDrawable.Builder(GroupActivity.this).iconTextRes(2131099684).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build()
                     );
                 }
             }

@@ -53,7 +53,7 @@ import com.pridevia.sportnews.fragments.main.TopNewsFragment;
 import com.pridevia.sportnews.fragments.main.VolleyballFragment;
 import com.pridevia.sportnews.models.Banner;
 import com.bumptech.glide.h_2;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 import com.statusbar.tint.StatusBarTintManager;
 
 import java.io.File;
@@ -182,19 +182,19 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
             navigationView.getMenu().getItem(1).setVisible(false);
         }
         navigationView.getMenu().getItem(0).setIcon(
-                new d(this).b(R.string.ion_music_note).d(iconColor).a(25.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_music_note).iconColor(iconColor).iconSizeDp(25.0F).build());
         navigationView.getMenu().getItem(1).setIcon(
-                new d(this).b(R.string.ion_ios_flower).d(iconColor).a(25.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_ios_flower).iconColor(iconColor).iconSizeDp(25.0F).build());
         navigationView.getMenu().getItem(2).setIcon(
-                new d(this).b(R.string.ion_android_bar).d(iconColor).a(25.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_android_bar).iconColor(iconColor).iconSizeDp(25.0F).build());
         navigationView.getMenu().getItem(3).setIcon(
-                new d(this).b(R.string.ion_android_settings).d(iconColor).a(23.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_android_settings).iconColor(iconColor).iconSizeDp(23.0F).build());
         navigationView.getMenu().getItem(4).setIcon(
-                new d(this).b(R.string.ion_ios_volume_high).d(iconColor).a(25.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_ios_volume_high).iconColor(iconColor).iconSizeDp(25.0F).build());
         navigationView.getMenu().getItem(5).setIcon(
-                new d(this).b(R.string.ion_android_delete).d(iconColor).a(25.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_android_delete).iconColor(iconColor).iconSizeDp(25.0F).build());
         navigationView.getMenu().getItem(6).setIcon(
-                new d(this).b(R.string.ion_ios_pulse).d(iconColor).a(25.0F).a());
+                new PrintDrawable.Builder(this).b(R.string.ion_ios_pulse).iconColor(iconColor).iconSizeDp(25.0F).build());
 
         /*
         *   Set the contents of each tab.
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
         // Icon for the search item
 
-        searchMenuItem.setIcon(new d(this).a(R.string.ion_android_search).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        searchMenuItem.setIcon(new PrintDrawable.Builder(this).iconTextRes(R.string.ion_android_search).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
         searchView = (SearchView) MenuItemCompat.getActionView(searchMenuItem);
         searchView.setOnQueryTextListener(new ExitClickListener(this, searchMenuItem));

@@ -82,10 +82,10 @@ public class NewsFragment extends NewsFragmentBase {
         ButterKnife.bind(this, view);
         SessionUtil.applyFont(view);
         retry.setImageDrawable(
-                new com.github.johnkil.print.d(App2.getContext())
-                        .a(2131099705)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25.0F).a());
+                new com.github.johnkil.print.PrintDrawable.Builder(App2.getContext())
+                        .iconTextRes(2131099705)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25.0F).build());
         return view;
     }
 

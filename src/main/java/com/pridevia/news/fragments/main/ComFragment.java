@@ -101,11 +101,11 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        retry.setImageDrawable(new com.github.johnkil.print.d(App2.getContext())
-                .a(R.string.cw_icon_undo)
-                .d(Color.parseColor("#ffffff"))
-                .a(25.0F)
-                .a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App2.getContext())
+                .iconTextRes(R.string.cw_icon_undo)
+                .iconColor(Color.parseColor("#ffffff"))
+                .iconSizeDp(25.0F)
+                .build());
     }
 
     @Override

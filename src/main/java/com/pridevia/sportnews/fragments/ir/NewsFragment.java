@@ -94,7 +94,7 @@ public class NewsFragment extends PageFragment {
         ButterKnife.bind(this, view);
         FontHelper.applyFont(view);
 
-        retry.setImageDrawable(new com.github.johnkil.print.d(App.getContext()).a(2131099705).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App.getContext()).iconTextRes(2131099705).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
         return view;
     }

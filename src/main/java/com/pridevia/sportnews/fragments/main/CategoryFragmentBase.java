@@ -138,7 +138,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        retry.setImageDrawable(new com.github.johnkil.print.d(App.getContext()).a(2131099705).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App.getContext()).iconTextRes(2131099705).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
     }
 
     @Override

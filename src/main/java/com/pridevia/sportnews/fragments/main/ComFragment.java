@@ -94,11 +94,11 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        retry.setImageDrawable(new com.github.johnkil.print.d(App.getContext())
-                .a(R.string.fa_refresh)
-                .d(Color.parseColor("#ffffff"))
-                .a(25.0F)
-                .a()
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App.getContext())
+                .iconTextRes(R.string.fa_refresh)
+                .iconColor(Color.parseColor("#ffffff"))
+                .iconSizeDp(25.0F)
+                .build()
         );
     }
 
