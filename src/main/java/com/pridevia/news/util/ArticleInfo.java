@@ -6,8 +6,8 @@ package com.pridevia.news.util;
 public class ArticleInfo {
 
     /**
-     * The first commit holds no table of the services' colours: every service and category gets the
-     * news version's own colours.
+     * There is no table of the services' colours: every service and category gets the news
+     * version's own colours.
      */
     public static ArticleMeta find(String service, String category) {
         return ArticleMeta.PRIDEVIA;

@@ -10,8 +10,7 @@ import android.util.TypedValue;
 public class ArticleInfo {
 
     /**
-     * The first commit holds no table of the services' colours: every service and category gets the
-     * same mark.
+     * There is no table of the services' colours: every service and category gets the same mark.
      */
     private static final ArticleMeta DEFAULT = new ArticleMeta(Color.parseColor("#00B3DA"));
 

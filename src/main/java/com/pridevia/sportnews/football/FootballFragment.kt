@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import com.pridevia.sportnews.R
 
 /**
- * The football tab: the first commit holds only its route, menu item and layout.
+ * The football tab: it shows its layout and nothing more.
  */
 class FootballFragment : Fragment(R.layout.fragment_football)
