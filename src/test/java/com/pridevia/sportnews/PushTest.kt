@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 12: the messaging service turns data messages into notifications that open the app where
+ * The messaging service turns data messages into notifications that open the app where
  * they point, stored alerts and pinned items, filters them, and keeps a new token for the stand-in.
  * Messages reach the service as the platform hands them over (onMessageReceived, onNewToken).
  */

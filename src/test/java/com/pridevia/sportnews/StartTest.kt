@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
 /**
- * Job 1, the start: App, MainActivity and the loading screen, which reads the app data and moves on,
+ * The start: App, MainActivity and the loading screen, which reads the app data and moves on,
  * or stops at a wall.
  */
 @RunWith(RobolectricTestRunner::class)

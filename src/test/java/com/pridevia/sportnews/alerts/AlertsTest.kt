@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10 (a, b): the toolbar's alerts button lists the alerts that pushes stored, newest first, and
+ * The toolbar's alerts button lists the alerts that pushes stored, newest first, and
  * each opens what it points at; an alert opens on its own screen.
  */
 @RunWith(RobolectricTestRunner::class)

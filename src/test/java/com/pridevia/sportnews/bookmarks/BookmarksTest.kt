@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10 (c): the toolbar's bookmarks button lists the logged-in user's bookmarks from the
+ * The toolbar's bookmarks button lists the logged-in user's bookmarks from the
  * stand-in, a page of ten at a time, opens them and removes them; logged out it asks for a login.
  */
 @RunWith(RobolectricTestRunner::class)

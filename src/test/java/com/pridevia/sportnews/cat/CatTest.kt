@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5, the category list: the toolbar search by text and a news tag open it; it pages, sorts,
+ * The category list: the toolbar search by text and a news tag open it; it pages, sorts,
  * refreshes, bookmarks and opens the detail as home does.
  */
 @RunWith(RobolectricTestRunner::class)

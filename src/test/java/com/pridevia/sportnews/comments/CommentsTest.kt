@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
- * Job 6, the comments of a news item: pages by date with retry and empty state, and, over the
+ * The comments of a news item: pages by date with retry and empty state, and, over the
  * comment socket of the stand-in, sending (rules, pending, sent), replies, likes and dislikes.
  */
 @RunWith(RobolectricTestRunner::class)

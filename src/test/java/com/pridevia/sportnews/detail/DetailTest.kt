@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 4, the news detail: the pager over the ids, each page rendering its article from the
+ * The news detail: the pager over the ids, each page rendering its article from the
  * stand-in, with its actions (read count, bookmark, share, dark mode, font size, comments preview,
  * tags, images, related news), and the image viewer.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
 /**
- * Job 3, the home tab: the paged news list with its tag strip, sort sheet, refresh, slider and
+ * The home tab: the paged news list with its tag strip, sort sheet, refresh, slider and
  * newspapers rows, pinned items, bookmarks and retry, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

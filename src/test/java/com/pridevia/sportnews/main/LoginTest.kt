@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7, login: the phone sheet, the six-field verify sheet (typed or from the SMS Retriever) and
+ * Login: the phone sheet, the six-field verify sheet (typed or from the SMS Retriever) and
  * the name sheet, opened by an action that needs a login.
  */
 @RunWith(RobolectricTestRunner::class)

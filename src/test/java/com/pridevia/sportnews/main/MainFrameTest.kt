@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2, the main frame: the bottom navigation, the toolbar's alerts and bookmarks buttons, and back.
+ * The main frame: the bottom navigation, the toolbar's alerts and bookmarks buttons, and back.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFrameTest {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 8, the profile tab: the logged-out and logged-in views, the avatar (gallery, preset, delete),
+ * The profile tab: the logged-out and logged-in views, the avatar (gallery, preset, delete),
  * contact us, share, rate, the changes dialog, settings, bug report and logout.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 9, the settings: dark mode, font size, videos and images in the list, the default page and
+ * The settings: dark mode, font size, videos and images in the list, the default page and
  * the notification switches each change what the app does, and last across a restart.
  */
 @RunWith(RobolectricTestRunner::class)

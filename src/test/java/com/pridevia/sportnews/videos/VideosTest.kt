@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 11: the videos tab (video news by category tab and sort, paged) and MainActivity's video
+ * The videos tab (video news by category tab and sort, paged) and MainActivity's video
  * overlay player that a row's play opens: the player, its controls, retry, download and the
  * suggested videos. The stand-in serves no video file (stubs/server/data/video.mp4 is absent), so
  * a run ends in the player's error state: the retry box and the suggestions.

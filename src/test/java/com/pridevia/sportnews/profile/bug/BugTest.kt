@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 10 (d): the profile's bug report sends the user's text to the stand-in and thanks the user;
+ * The profile's bug report sends the user's text to the stand-in and thanks the user;
  * an empty report is refused.
  */
 @RunWith(RobolectricTestRunner::class)
