@@ -11,7 +11,6 @@ import com.pridevia.sportnews.bookmarks.BookmarkAndSeenRepository
 import com.pridevia.sportnews.data.PreferencesKeys
 import com.pridevia.sportnews.data.model.HomeTag
 import com.pridevia.sportnews.data.model.HomeTags
-import com.pridevia.sportnews.data.model.NewsDetailModel
 import com.pridevia.sportnews.data.model.NewsListItem
 import com.pridevia.sportnews.data.model.UrlData
 import com.pridevia.sportnews.helper.SimpleLoadingState
@@ -156,7 +155,7 @@ class HomeVM @Inject constructor(
                 .onSuccess {
                     // At most 5 slides are kept. A null result leaves slides null, so the next
                     // call fetches again.
-                    _slides.emit((it.obj as List<NewsListItem>?)?.take(5))
+                    _slides.emit(it.obj?.take(5))
                     _slidesLoadingState.emit(SimpleLoadingState.SUCCESS)
                 }.onFailure {
                     _slidesLoadingState.emit(SimpleLoadingState.FAILURE)
@@ -223,7 +222,7 @@ class HomeVM @Inject constructor(
             _newspaperState.emit(SimpleLoadingState.LOADING)
             repository.getNewsDetail(NEWSPAPERS_ID)
                 .onSuccess {
-                    val model = it.obj as NewsDetailModel?
+                    val model = it.obj
                     // Only image sources of the newspaper content are listed
                     _newspaper.emit(model?.content?.mapNotNull {
                         if (it.tag == "img") it.attr?.src else null
