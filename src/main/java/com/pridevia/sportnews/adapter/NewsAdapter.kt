@@ -128,9 +128,7 @@ class NewsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val holder: RecyclerView.ViewHolder
-
-        holder = if (viewType == Types.SLIDER.type) {
+        return if (viewType == Types.SLIDER.type) {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.row_slider, parent, false)
             SliderViewHolder(view)
@@ -179,7 +177,6 @@ class NewsAdapter(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_loading, parent, false)
             LoadingViewHolder(view)
         }
-        return holder
     }
 
     /**
@@ -242,7 +239,7 @@ class NewsAdapter(
                     vh.iivRefresh.visible()
                     vh.iivRefresh.setOnClickListener {
                         getNewListFail = false
-                        (vh as LoadingViewHolder).iivRefresh.gone()
+                        vh.iivRefresh.gone()
                         vh.animLoading.visible()
                         presenter.getNewsListPTM(2, sortType, catId)
                     }
@@ -334,7 +331,7 @@ class NewsAdapter(
                 vh.iivFav.setOnClickListener {
                     if (Options.containsInFavs(list[listPosition].record_id!!)) {
                         App.countEvent("news_unstar_from_list")
-                        (vh as BaseViewHolder).iivFav.setIcon(unFavIcon)
+                        vh.iivFav.setIcon(unFavIcon)
                         Options.removeFromFavs(list[listPosition].record_id!!)
                     } else {
                         App.countEvent("news_star_from_list")
@@ -351,7 +348,7 @@ class NewsAdapter(
                 // The isShowImages check is needed because DEFAULT rows are plain BaseViewHolder
                 // when images are off, and the DefaultViewHolder cast would fail.
                 if (vh.itemViewType == Types.DEFAULT.type && Options.isShowImages) {
-                    GlideApp.with((vh as BaseViewHolder).context).load(list[listPosition].nvimg)
+                    GlideApp.with(vh.context).load(list[listPosition].nvimg)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.drawable.place_holder).error(R.drawable.place_holder)
                         .override(200, 200).transform(RoundedCorners(8))
