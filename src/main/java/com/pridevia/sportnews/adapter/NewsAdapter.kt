@@ -232,7 +232,7 @@ class NewsAdapter(
                 vh as LoadingViewHolder
                 if (!getNewListFail)
                     if (!isEnded) {
-                        presenter.getNewsListPTM(1, sortType, catId)
+                        presenter.getNewsListPTM(Options.lazyLoad_nextPage, sortType, catId)
                     } else vh.animLoading.gone()
                 else {
                     vh.animLoading.gone()
@@ -241,7 +241,7 @@ class NewsAdapter(
                         getNewListFail = false
                         vh.iivRefresh.gone()
                         vh.animLoading.visible()
-                        presenter.getNewsListPTM(2, sortType, catId)
+                        presenter.getNewsListPTM(Options.lazyLoad_retry, sortType, catId)
                     }
                 }
             }

@@ -74,9 +74,9 @@ class SearchListAdapter(
             holder.iivRefresh.setOnClickListener {
                 getNewListFail = false
                 notifyItemChanged(position)
-                presenter.getNewsList(2, keyword, serviceId)
+                presenter.getNewsList(Options.lazyLoad_retry, keyword, serviceId)
             }
-            if (!getNewListFail && !isEnded) presenter.getNewsList(1, keyword, serviceId)
+            if (!getNewListFail && !isEnded) presenter.getNewsList(Options.lazyLoad_nextPage, keyword, serviceId)
             return
         }
         holder as ViewHolder
@@ -106,7 +106,7 @@ class SearchListAdapter(
             }
         }
         holder.base.setOnClickListener {
-            holder.itemView.context.startActivity(Intent(holder.itemView.context, DetailActivity::class.java).putExtra("ID", item.record_id))
+            holder.itemView.context.startActivity(Intent(holder.itemView.context, DetailActivity::class.java).putExtra(Options.extra_id, item.record_id))
         }
     }
 

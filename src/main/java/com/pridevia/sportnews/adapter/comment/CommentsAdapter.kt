@@ -47,9 +47,9 @@ class CommentsAdapter(
             holder.iivRefresh.setOnClickListener {
                 getCommentsFail = false
                 notifyItemChanged(position)
-                presenter.getComments(2)
+                presenter.getComments(Options.lazyLoad_retry)
             }
-            if (!getCommentsFail && !isEnded) presenter.getComments(1)
+            if (!getCommentsFail && !isEnded) presenter.getComments(Options.lazyLoad_nextPage)
             return
         }
         holder as ViewHolder
