@@ -273,8 +273,8 @@ class NewsAdapter(
                     vh.base.setOnClickListener {
                         vh.context.startActivity(
                             Intent(vh.context, DetailActivity::class.java)
-                                .putStringArrayListExtra("IDS", idList).putExtra("POS", listPosition)
-                                .putExtra("URL", url)
+                                .putStringArrayListExtra(Options.extra_ids, idList).putExtra(Options.extra_position, listPosition)
+                                .putExtra(Options.extra_url, url)
                         )
                         Options.deleteSpecialNews()
                     }
@@ -285,8 +285,8 @@ class NewsAdapter(
                     vh.base.setOnClickListener {
                         vh.context.startActivity(
                             Intent(vh.context, DetailActivity::class.java)
-                                .putStringArrayListExtra("IDS", idList).putExtra("POS", listPosition)
-                                .putExtra("URL", url)
+                                .putStringArrayListExtra(Options.extra_ids, idList).putExtra(Options.extra_position, listPosition)
+                                .putExtra(Options.extra_url, url)
                         )
                     }
                 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.pridevia.sportnews.GlideApp
+import com.pridevia.sportnews.Options
 import com.pridevia.sportnews.R
 import com.pridevia.sportnews.data.ApiService
 import com.pridevia.sportnews.ui.detail.DetailActivity
@@ -33,7 +34,7 @@ class TopSliderAdapter(private val list: ArrayList<ApiService.SliderModel>, vp: 
             .into(view.findViewById<ImageView>(R.id.iv_top_slide))
         view.findViewById<TextView>(R.id.tv_top_slide).text = list[position].title
         view.setOnClickListener {
-            view.context.startActivity(Intent(view.context, DetailActivity::class.java).putExtra("ID", list[position].record_id))
+            view.context.startActivity(Intent(view.context, DetailActivity::class.java).putExtra(Options.extra_id, list[position].record_id))
         }
         container.addView(view)
         return view

@@ -2,6 +2,7 @@ package com.pridevia.sportnews.ui.photoViewer
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
+import com.pridevia.sportnews.Options
 import com.pridevia.sportnews.R
 import com.pridevia.sportnews.adapter.SimpleSliderAdapter
 import com.pridevia.sportnews.ui.base.BaseActivity
@@ -15,10 +16,10 @@ class PhotoViewerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_photo_viewer)
         @Suppress("UNCHECKED_CAST")
-        val images = intent.getSerializableExtra("IMAGES") as? ArrayList<String> ?: arrayListOf()
+        val images = intent.getSerializableExtra(Options.extra_images) as? ArrayList<String> ?: arrayListOf()
         findViewById<ViewPager>(R.id.vp_photo_viewer).apply {
             adapter = SimpleSliderAdapter(images, true)
-            currentItem = intent.getStringExtra("POS")?.toIntOrNull() ?: 0
+            currentItem = intent.getStringExtra(Options.extra_position)?.toIntOrNull() ?: 0
         }
     }
 }
