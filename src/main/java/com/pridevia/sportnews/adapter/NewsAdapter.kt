@@ -398,7 +398,7 @@ class NewsAdapter(
      * during the animation.
      */
     private fun View.gone() {
-        this.animate().alpha(0f).setDuration(300).withEndAction {
+        this.animate().alpha(0f).setDuration(Options.animationDuration).withEndAction {
             this.visibility = View.GONE
             this.clearAnimation()
         }
@@ -410,7 +410,7 @@ class NewsAdapter(
      */
     private fun View.visible() {
         this.alpha = 0f
-        this.animate().alpha(1f).setDuration(300).withStartAction {
+        this.animate().alpha(1f).setDuration(Options.animationDuration).withStartAction {
             this.visibility = View.VISIBLE
         }.withEndAction {
             this.clearAnimation()
