@@ -107,20 +107,16 @@ class CommentsAdapter(private val vm: CommentsVM)
 
         when(holder.itemViewType) {
             TYPE_SEND -> {
-                val sendHolder = holder as SendVH
-                sendHolder.bind(vm, list[pos], hasSignal, pos)
+                (holder as SendVH).bind(vm, list[pos], hasSignal, pos)
             }
             TYPE_RECEIVE -> {
-                val receiveHolder = holder as ReceiveVH
-                receiveHolder.bind(vm, list[pos], pos)
+                (holder as ReceiveVH).bind(vm, list[pos], pos)
             }
             TYPE_AD -> {
-                val adHolder = holder as AdVH
-                adHolder.bind()
+                (holder as AdVH).bind()
             }
             TYPE_LOADING -> {
-                val loadingHolder = holder as TopLoadingVH
-                loadingHolder.bind()
+                (holder as TopLoadingVH).bind()
             }
         }
     }
