@@ -42,8 +42,7 @@ class PSource(
             }
 
             if (response.isSuccess) {
-                val result = response.getOrNull()
-                val results = result?.obj?.results ?: emptyList()
+                val results = response.getOrNull()?.obj?.results ?: emptyList()
                 // An empty page keeps the old cursor, and nextKey below becomes null, so paging
                 // stops.
                 if (results.isNotEmpty()) lastNewsDate = results.last().regDate
