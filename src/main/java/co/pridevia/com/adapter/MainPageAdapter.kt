@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.pridevia.com.mvp.list.ComListActivity
 import com.pridevia.sportnews.App
+import com.pridevia.sportnews.Options
 import com.pridevia.sportnews.R
 import com.pridevia.sportnews.data.model.ComCatsMainModel
 
@@ -42,7 +43,7 @@ class MainPageAdapter(val list: ArrayList<ComCatsMainModel>) : RecyclerView.Adap
         holder.base.setOnClickListener {
             App.countEvent("com_main_category_clicked")
             val context = holder.itemView.context
-            context.startActivity(Intent(context, ComListActivity::class.java).putExtra("ID", cat.id).putExtra("NAME", cat.name))
+            context.startActivity(Intent(context, ComListActivity::class.java).putExtra(Options.extra_id, cat.id).putExtra(Options.extra_name, cat.name))
         }
     }
 }
