@@ -128,9 +128,7 @@ class NewsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val holder: RecyclerView.ViewHolder
-
-        holder = if (viewType == Types.SLIDER.type) {
+        return if (viewType == Types.SLIDER.type) {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.row_slider, parent, false)
             SliderViewHolder(view)
@@ -179,7 +177,6 @@ class NewsAdapter(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_loading, parent, false)
             LoadingViewHolder(view)
         }
-        return holder
     }
 
     /**
@@ -235,16 +232,16 @@ class NewsAdapter(
                 vh as LoadingViewHolder
                 if (!getNewListFail)
                     if (!isEnded) {
-                        presenter.getNewsListPTM(1, sortType, catId)
+                        presenter.getNewsListPTM(Options.lazyLoad_nextPage, sortType, catId)
                     } else vh.animLoading.gone()
                 else {
                     vh.animLoading.gone()
                     vh.iivRefresh.visible()
                     vh.iivRefresh.setOnClickListener {
                         getNewListFail = false
-                        (vh as LoadingViewHolder).iivRefresh.gone()
+                        vh.iivRefresh.gone()
                         vh.animLoading.visible()
-                        presenter.getNewsListPTM(2, sortType, catId)
+                        presenter.getNewsListPTM(Options.lazyLoad_retry, sortType, catId)
                     }
                 }
             }
@@ -276,8 +273,8 @@ class NewsAdapter(
                     vh.base.setOnClickListener {
                         vh.context.startActivity(
                             Intent(vh.context, DetailActivity::class.java)
-                                .putStringArrayListExtra("IDS", idList).putExtra("POS", listPosition)
-                                .putExtra("URL", url)
+                                .putStringArrayListExtra(Options.extra_ids, idList).putExtra(Options.extra_position, listPosition)
+                                .putExtra(Options.extra_url, url)
                         )
                         Options.deleteSpecialNews()
                     }
@@ -288,8 +285,8 @@ class NewsAdapter(
                     vh.base.setOnClickListener {
                         vh.context.startActivity(
                             Intent(vh.context, DetailActivity::class.java)
-                                .putStringArrayListExtra("IDS", idList).putExtra("POS", listPosition)
-                                .putExtra("URL", url)
+                                .putStringArrayListExtra(Options.extra_ids, idList).putExtra(Options.extra_position, listPosition)
+                                .putExtra(Options.extra_url, url)
                         )
                     }
                 }
@@ -334,7 +331,7 @@ class NewsAdapter(
                 vh.iivFav.setOnClickListener {
                     if (Options.containsInFavs(list[listPosition].record_id!!)) {
                         App.countEvent("news_unstar_from_list")
-                        (vh as BaseViewHolder).iivFav.setIcon(unFavIcon)
+                        vh.iivFav.setIcon(unFavIcon)
                         Options.removeFromFavs(list[listPosition].record_id!!)
                     } else {
                         App.countEvent("news_star_from_list")
@@ -351,7 +348,7 @@ class NewsAdapter(
                 // The isShowImages check is needed because DEFAULT rows are plain BaseViewHolder
                 // when images are off, and the DefaultViewHolder cast would fail.
                 if (vh.itemViewType == Types.DEFAULT.type && Options.isShowImages) {
-                    GlideApp.with((vh as BaseViewHolder).context).load(list[listPosition].nvimg)
+                    GlideApp.with(vh.context).load(list[listPosition].nvimg)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.drawable.place_holder).error(R.drawable.place_holder)
                         .override(200, 200).transform(RoundedCorners(8))
@@ -401,7 +398,7 @@ class NewsAdapter(
      * during the animation.
      */
     private fun View.gone() {
-        this.animate().alpha(0f).setDuration(300).withEndAction {
+        this.animate().alpha(0f).setDuration(Options.animationDuration).withEndAction {
             this.visibility = View.GONE
             this.clearAnimation()
         }
@@ -413,7 +410,7 @@ class NewsAdapter(
      */
     private fun View.visible() {
         this.alpha = 0f
-        this.animate().alpha(1f).setDuration(300).withStartAction {
+        this.animate().alpha(1f).setDuration(Options.animationDuration).withStartAction {
             this.visibility = View.VISIBLE
         }.withEndAction {
             this.clearAnimation()
