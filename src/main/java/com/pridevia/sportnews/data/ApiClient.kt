@@ -1,7 +1,6 @@
 package com.pridevia.sportnews.data
 
 import android.content.Context
-import android.os.Build
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -46,9 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
 
     // HTTPS is used on every API level
-    private val DEFAULT_URL = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        "https://api.newsportal.example/"
-    } else "https://api.newsportal.example/"
+    private val DEFAULT_URL = "https://api.newsportal.example/"
 
     /**
      * The server's address: the system property "api.url" where it is set (runs against the
