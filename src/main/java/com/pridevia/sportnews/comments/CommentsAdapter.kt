@@ -39,7 +39,7 @@ private const val TYPE_AD = 4
 class CommentsAdapter(private val vm: CommentsVM)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var scrollToPosition = -1
+    private var scrollToIndex = -1
     var loadingState = LOADING_FIRST
     /**
      * Read once when the adapter is built, so a later font change needs a new adapter.
@@ -49,13 +49,13 @@ class CommentsAdapter(private val vm: CommentsVM)
 
     /**
      * Maps a list index to an adapter position, adding one for indexes from 2 up to step past the ad
-     * row, and stores the result so the matching row plays its reply highlight when it is next
+     * row, and stores the index so the matching row plays its reply highlight when it is next
      * bound.
      */
     fun getCorrectScrollPos(position: Int): Int {
         var finalPos = position
         if (position >= 2) finalPos += 1
-        scrollToPosition = finalPos
+        scrollToIndex = position
         return finalPos
     }
 
@@ -165,11 +165,10 @@ class CommentsAdapter(private val vm: CommentsVM)
                 binding.item = item
                 binding.vm = viewModel
                 animReply.isVisible = item.id == viewModel.isLoadingReplyForPosition.value!!
-                // pos is a list index and is compared against scrollToPosition mapped back to a
-                // list index. Resetting to -1 makes the highlight play once, because the -1
-                // sentinel maps to -1, which no index matches.
-                if (position == (if (scrollToPosition > 2) scrollToPosition - 1 else scrollToPosition)) {
-                    scrollToPosition = -1
+                // pos is a list index, as is scrollToIndex. Resetting to -1 makes the highlight
+                // play once, because no index matches it.
+                if (position == scrollToIndex) {
+                    scrollToIndex = -1
                     replyAnimator = ObjectAnimator.ofFloat(binding.vReply, View.ALPHA, 0f, 1f).apply {
                         duration = 800
                         interpolator = AccelerateDecelerateInterpolator()
@@ -264,8 +263,8 @@ class CommentsAdapter(private val vm: CommentsVM)
                 binding.vm = viewModel
 
                 animReply.isVisible = item.id == viewModel.isLoadingReplyForPosition.value!!
-                if (position == (if (scrollToPosition > 2) scrollToPosition - 1 else scrollToPosition)) {
-                    scrollToPosition = -1
+                if (position == scrollToIndex) {
+                    scrollToIndex = -1
                     replyAnimator = ObjectAnimator.ofFloat(binding.vReply, View.ALPHA, 0f, 1f).apply {
                         duration = 800
                         interpolator = AccelerateDecelerateInterpolator()
