@@ -37,18 +37,11 @@ public class Banner {
     @Element(name = "Name", required = false) public String name = "";
 
     /**
-     * Static, so it is shared by every click and is reset at the start of each one.
-     */
-    static boolean isDialogCanceled = false;
-
-
-    /**
      * Dispatches on type: 1 loads an ad, 2 opens a news detail, 3 opens the website, 4 opens a
      * form. Any other type does nothing.
      */
     public static void handleClick(final Context context, Banner item) {
 
-        isDialogCanceled = false;
         if (item.type.equals("1")) {
             final boolean[] canceled = {false};
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -59,7 +52,7 @@ public class Banner {
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    isDialogCanceled = canceled[0] = true;
+                    canceled[0] = true;
                 }
             });
             final Dialog dialog = builder.create();
