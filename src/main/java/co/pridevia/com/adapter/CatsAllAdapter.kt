@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
-import android.graphics.drawable.shapes.Shape
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,12 +23,6 @@ class CatsAllAdapter(
     val list: ArrayList<ComCatsMainModel>?
 ) : RecyclerView.Adapter<CatsAllAdapter.ViewHolder>() {
 
-    /**
-     * Holds the drawable of the row bound last; each bind gives its row a new one. It is also
-     * replaced in each onCreateViewHolder.
-     */
-    private lateinit var ovalShape: ShapeDrawable
-
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById(R.id.iranSansTextView)
         val imageIcon: TextView = itemView.findViewById(R.id.menuIcons)
@@ -39,8 +32,6 @@ class CatsAllAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(mContext).inflate(R.layout.com_main_inner_item, parent, false)
-        val shape: Shape = OvalShape()
-        ovalShape = ShapeDrawable(shape)
         return ViewHolder(view)
     }
 
@@ -56,9 +47,9 @@ class CatsAllAdapter(
 
         // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on anything it cannot parse.
-        ovalShape = ShapeDrawable(OvalShape())
-        ovalShape.paint.color = Color.parseColor(list[position].color)
-        holder.imageIcon.background = ovalShape
+        val drawable = ShapeDrawable(OvalShape())
+        drawable.paint.color = Color.parseColor(list[position].color)
+        holder.imageIcon.background = drawable
         holder.imageIcon.setTextColor(Color.WHITE)
         holder.imageIcon.textSize = 20F
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
-import android.graphics.drawable.shapes.Shape
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,12 +22,6 @@ class CatsInnerAdapter(
     val list: ArrayList<ComCatsChildModel>
 ) : RecyclerView.Adapter<CatsInnerAdapter.ViewHolder>() {
 
-
-    /**
-     * Replaced in each onCreateViewHolder; each bind gives its row its own drawable.
-     */
-    private lateinit var ovalShape: ShapeDrawable
-
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById(R.id.iranSansTextView)
         val imageIcon: TextView = itemView.findViewById(R.id.menuIcons)
@@ -38,8 +31,6 @@ class CatsInnerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(context).inflate(R.layout.com_main_inner_item, parent, false)
-        val shape: Shape = OvalShape()
-        ovalShape = ShapeDrawable(shape)
         return ViewHolder(view)
     }
 
