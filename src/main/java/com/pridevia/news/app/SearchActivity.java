@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
   private SearchView searchView;
   AdController adController;
   private Boolean showBanner = true;
-  private boolean bannerFailed = false;
+  private boolean bannerRetry = false;
 
   /**
    * The callback is raw, so the body is cast to Banner2; any other type throws ClassCastException.
@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
    */
   @Override public void failure(RetrofitError error) {
     banner_layout.setVisibility(View.GONE);
-    bannerFailed = true;
+    bannerRetry = true;
   }
 
   /**
@@ -173,8 +173,8 @@ public class SearchActivity extends BaseActivity implements Refreshable, Callbac
     // Ads resume only after showBanner has set the flag to false. Until a banner has been shown
     // they are never resumed here.
     if (adController != null && !showBanner && !adController.isRunning()) adController.resume();
-    if (bannerFailed) {
-      bannerFailed = false;
+    if (bannerRetry) {
+      bannerRetry = false;
       subscribe();
     }
   }
