@@ -84,15 +84,6 @@ public class FormActivity extends BaseActivity implements n.a_2, n.b_2 {
 
             if (formId.equals("0"))
                 onBackPressed();
-
-            if (progressDialog != null) {
-                progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        AppManager.getInstance().cancelFor(FormActivity.this);
-                    }
-                });
-            }
         }
     }
 
