@@ -61,8 +61,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         int position = getIntent().getExtras().getInt("position");
 
 
+        pagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager());
         if (images != null) {
-            pagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager());
             for (String image : images) {
                 pagerAdapter.addFragment(GalleryFragment.newInstance(image));
             }
