@@ -67,8 +67,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         int initialPosition = getIntent().getExtras().getInt("position");
 
         // Each path becomes one page, in list order, so a page index equals its index in the list.
+        adapter = new GalleryPagerAdapter(getSupportFragmentManager());
         if (images != null) {
-            adapter = new GalleryPagerAdapter(getSupportFragmentManager());
             for (String path : images) {
                 adapter.addFragment(GalleryFragment.newInstance(path));
             }
