@@ -280,7 +280,7 @@ class DetailPresenterImp(mContext: Context, val view: DetailView, val model: Det
     }
 
     internal fun getCommentsUrl(recordId: String, page: Int): String {
-        return "comments/$recordId" + "" + page
+        return "comments/$recordId/$page"
     }
 
     override fun onPause() {
