@@ -27,10 +27,13 @@ class SearchPresenterImp(val view: SearchView, val model: SearchModel) :
                 0 -> page = 1
                 1 -> page++
             }
+            // Each request keeps its own page number, so a later change to the counter does not
+            // alter how its result is taken.
+            val requestPage = page
             val url = getSearchListUrl(
                 keyword,
                 serviceId,
-                page
+                requestPage
             )
             when (val result = model.getNewsList(url, serviceId)) {
                 is WebServiceResult.Success -> {
@@ -41,13 +44,13 @@ class SearchPresenterImp(val view: SearchView, val model: SearchModel) :
                         // An empty first page means no results. An empty later page is forwarded
                         // so the view can mark the list ended.
                         if (list.isEmpty()) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 view.notFound()
                             } else {
                                 view.updateNewsList(list)
                             }
                         } else {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 view.setNewsList(list,serviceId)
                             } else {
                                 view.updateNewsList(list)
