@@ -878,8 +878,9 @@ class MainActivity : Hilt_MainActivity() {
         var clickUrl: String? = null
         var adTitle: String? = null
 
-        // A new ads loader is built on every play. It is released when the ad is skipped or
-        // completes.
+        // A new ads loader is built on every play, and the previous play's loader is released
+        // first. It is also released when the ad is skipped or completes.
+        if (::adsLoader.isInitialized) releaseAdsLoader()
         adsLoader = ImaAdsLoader.Builder(this)
             .setAdEventListener {
                 // Each ad event overwrites the click target and title captured by tvAdClick below.
