@@ -21,9 +21,9 @@ import com.pridevia.sportnews.DataHelper;
 import com.pridevia.sportnews.R;
 import com.pridevia.sportnews.app.AdActivity;
 import com.pridevia.sportnews.events.AdDetailRequest;
-import com.pridevia.sportnews.events.AdErrorEvent;
 import com.pridevia.sportnews.events.GroupAdsRequest;
 import com.pridevia.sportnews.events.GroupRequestBase;
+import com.pridevia.sportnews.events.LoadResultEvent;
 import com.pridevia.sportnews.utils.ShareTextBuilder;
 import com.pridevia.sportnews.models.Ad;
 import com.pridevia.sportnews.models.AdDetail;
@@ -244,13 +244,13 @@ public class AdDetailFragment extends BaseFragment implements ViewEventListener<
     }
 
     /**
-     * Only the result for this fragment's own group request is used. An empty result adds nothing,
-     * not even the heading.
+     * Only the result for this fragment's own group request is used. An empty result, or an error
+     * without items, adds nothing, not even the heading.
      */
-    public void onEvent(AdErrorEvent e) {
+    public void onEvent(LoadResultEvent e) {
         if (groupRequest != null) {
             if (groupRequest.equals(e.getRequest())) {
-                if (e.getResult().items.size() > 0) {
+                if (e.getResult() != null && e.getResult().items != null && e.getResult().items.size() > 0) {
                     adapter.addItem(new Text("مشاغل مرتبط :"));
                     // relatedAds is replaced by the featured items of the result, and each gets
                     // a row below.
