@@ -184,15 +184,15 @@ public class DownloadService extends Service {
     }
 
     /**
-     * Counts workers whose task row can still be found, and sends a stop command to itself when
-     * that count is zero.
+     * Counts workers whose task row can still be found and is neither finished nor cancelled, and
+     * sends a stop command to itself when that count is zero.
      */
     private void stopIfIdle() {
         int activeDownloads = 0;
         for (String key : workers.keySet()) {
             DownloadTask task = findTask(key);
             if (task != null)
-                if (task.getTaskStatus() != TaskStatus.FINISH || task.getTaskStatus() != TaskStatus
+                if (task.getTaskStatus() != TaskStatus.FINISH && task.getTaskStatus() != TaskStatus
                         .CANCEL)
                     activeDownloads++;
         }
