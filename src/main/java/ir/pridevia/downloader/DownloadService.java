@@ -90,11 +90,11 @@ public class DownloadService extends Service {
         }
 
         /**
-         * Every task uses request code 0. FLAG_UPDATE_CURRENT replaces the extras of any matching
-         * pending intent.
+         * The request code is the numeric task id, so each task keeps its own pending intent.
+         * FLAG_UPDATE_CURRENT replaces the extras of that task's earlier one.
          */
         private PendingIntent createContentIntent() {
-            return PendingIntent.getActivity(DownloadService.this, 0,
+            return PendingIntent.getActivity(DownloadService.this, Integer.valueOf(taskId),
                     DownloadActivity.start(DownloadService.this, taskId),
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
