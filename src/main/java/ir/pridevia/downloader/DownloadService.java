@@ -382,6 +382,8 @@ public class DownloadService extends Service {
         for (String key : notifiers.keySet()) {
             notifiers.get(key).cancelNotification();
         }
+        // Workers already queued still run; the pool's threads end once the queue is empty.
+        executor.shutdown();
 
         super.onDestroy();
     }
